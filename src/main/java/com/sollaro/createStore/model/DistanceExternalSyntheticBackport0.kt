@@ -1,0 +1,1 @@
+package com.sollaro.createStore.model
