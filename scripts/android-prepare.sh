@@ -5,7 +5,6 @@
 #  - runs Debian's aapt: R.java for com.belrilin, for each library package and for com.jpegkit,
 #    and the resource APK (target/resources.ap_) that Robolectric reads;
 #  - builds the native "keys" stand-in (stubs/native/keys.c) into target/native/libkeys.so;
-#  - stages src/main/java into target/staged-src, leaving out the files in scripts/staging-excluded.txt;
 #  - writes Robolectric's test_config.properties.
 set -euo pipefail
 FRAMEWORK_RES="$1"
@@ -21,9 +20,9 @@ for aar in "$T"/aars/*.aar; do
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*'
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$T/classes"
     for lib in "$dir"/libs/*.jar; do
-      [ -f "$lib" ] && unzip -qo "$lib" -d "$T/classes" -x 'META-INF/*'
+      [ -f "$lib" ] && unzip -qo "$lib" -d "$T/classes"
     done
     values="$dir/res/values/values.xml"
     if [ -f "$values" ]; then
@@ -48,14 +47,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 JAVA_HOME="${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}"
 gcc -shared -fPIC -O2 -I"$JAVA_HOME/include" -I"$JAVA_HOME/include/linux" \
   -o "$T/native/libkeys.so" "$BASE/stubs/native/keys.c"
-
-rm -rf "$T/staged-src"
-cp -r "$BASE/src/main/java" "$T/staged-src"
-if [ -f "$BASE/scripts/staging-excluded.txt" ]; then
-  grep -v '^#' "$BASE/scripts/staging-excluded.txt" | while read -r f; do
-    [ -n "$f" ] && rm -f "$T/staged-src/$f"
-  done
-fi
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml

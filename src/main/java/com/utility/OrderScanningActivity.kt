@@ -78,6 +78,8 @@ class OrderScanningActivity :
 
     override fun onResume() {
         super.onResume()
+        // onStop releases the camera, so a new one is built when coming back.
+        if (cameraSource == null) cameraSource = graphicOverlay?.let { CameraSource(it) }
 
         // Marking the camera frozen first lets startCameraPreview pass its isCameraLive check when
         // DETECTING arrives below.
@@ -119,8 +121,7 @@ class OrderScanningActivity :
 
     override fun onStop() {
         super.onStop()
-        // The field is nulled so every later camera call sees null and does nothing; only onCreate
-        // assigns it.
+        // The field is nulled so camera calls do nothing until onResume builds a new source.
         cameraSource?.release()
         cameraSource = null
     }
@@ -132,8 +133,8 @@ class OrderScanningActivity :
         // starting the preview twice.
         if (!workflowModel.isCameraLive) {
             try {
-                // On IOException the source is released and nulled, so no later call in this
-                // activity instance can start the preview.
+                // On IOException the source is released and nulled, so no later call can start
+                // the preview until onResume builds a new source.
                 workflowModel.markCameraLive()
                 preview?.start(cameraSource)
             } catch (e: IOException) {

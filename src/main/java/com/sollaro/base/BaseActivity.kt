@@ -53,7 +53,7 @@ import com.requestHendler.ApiClient
 import com.utility.CommonUtility
 import com.utility.PreferenceStore
 import com.solroDex.CustomJavaScriptInterface
-import com.solroDex.JavascriptInterface
+import com.solroDex.JavaScriptInterface
 import com.solroDex.JsValueListener
 
 /**Base class for all the activities*/
@@ -121,7 +121,7 @@ abstract class BaseActivity : AppCompatActivity() {
         customJavaScriptInterface?.setInterface(jsInterfaceName)
         webView.settings.javaScriptEnabled = true
         webView.webChromeClient = mWebChromeClient
-        val javascriptInterface = JavascriptInterface(this)
+        val javascriptInterface = JavaScriptInterface(this)
         webView.addJavascriptInterface(javascriptInterface, "Android")
         webView.setDownloadListener { url, userAgent, contentDisposition,
                                       mimeType, contentLength ->
@@ -135,7 +135,6 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private fun browserSettings(browser: WebView) {
         browser.settings.javaScriptEnabled = true
-        browser.settings.setAppCachePath(applicationContext.cacheDir.absolutePath)
         browser.settings.cacheMode = WebSettings.LOAD_DEFAULT
         browser.settings.databaseEnabled = true
         browser.settings.domStorageEnabled = true

@@ -31,7 +31,7 @@ open class BaseFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        MyApplication.setBackPressedEnabled(true)
+        MyApplication.isBackPressedEnabled = true
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -21,6 +21,7 @@ import com.moengage.example.inapp.SelfHandledCallback
 import com.moengage.example.push.CustomPushMessageListener
 import com.moengage.firebase.MoEFireBaseHelper
 import com.moengage.inapp.MoEInAppHelper
+import com.moengage.pushbase.MoEPushHelper
 import com.belrilin.R
 import com.utility.PreferenceStore
 

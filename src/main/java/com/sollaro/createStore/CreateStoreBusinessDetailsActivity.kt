@@ -198,7 +198,7 @@ class CreateStoreBusinessDetailsActivity : BaseActivity() {
 
                                 } else {
                                     DialogUtility.showMessageWithOk(
-                                            response.errorBody().toString() + "\n Error Code " + response.code(),
+                                            jObjError.toString() + "\n Error Code " + response.code(),
                                             this@CreateStoreBusinessDetailsActivity
                                     )
                                 }
@@ -236,7 +236,6 @@ class CreateStoreBusinessDetailsActivity : BaseActivity() {
                 override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
 
                     if (response.isSuccessful) {
-                        userInfoModel?.roles?.add("SELLER")
                         // The new token replaces the stored one and is saved with the seller role,
                         // so later calls and launches use it.
                         userInfoModel?.auth_token?.token = response.body()?.get("token")?.asString
@@ -296,7 +295,7 @@ class CreateStoreBusinessDetailsActivity : BaseActivity() {
 
                             } else {
                                 DialogUtility.showMessageWithOk(
-                                        response.errorBody().toString() + "\n Error Code " + response.code(),
+                                        jObjError.toString() + "\n Error Code " + response.code(),
                                         this@CreateStoreBusinessDetailsActivity
                                 )
                             }

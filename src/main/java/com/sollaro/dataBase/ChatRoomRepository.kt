@@ -19,7 +19,7 @@ class ChatRoomRepository(application: Application) {
     }
 
     fun getAllContactFilter(sellerId :String,sync:Boolean,searchStr:String) : LiveData<List<ContactX>> {
-        // Wraps the term in % so LIKE matches it anywhere in full_name, not just as the whole
+        // Wraps the term in % so LIKE matches it anywhere in name, not just as the whole
         // name.
         return messageDao.getAllContact(sellerId,sync,"%${searchStr}%")
     }

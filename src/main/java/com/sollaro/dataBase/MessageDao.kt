@@ -11,25 +11,25 @@ import com.sollaro.seller.model.ContactX
 interface MessageDao {
 
    /**
-    * REPLACE overwrites any stored row with the same primary key instead of failing.
+    * ABORT fails on a row with the same primary key instead of overwriting it.
     */
-   @Insert(onConflict = OnConflictStrategy.REPLACE)
+   @Insert(onConflict = OnConflictStrategy.ABORT)
    fun insertContact(contactX:ContactX)
 
    @Insert(onConflict = OnConflictStrategy.REPLACE)
    fun insertAllContact(contactList: ArrayList<ContactX>)
 
-   @Query("SELECT * FROM ContactX WHERE seller_id=:sellerId")
+   @Query("SELECT * from contact WHERE sellerId=:sellerId ORDER BY name")
    fun getAllContact(sellerId :String) : LiveData<List<ContactX>>
 
 
    /**
-    * sync is compared with the isRead column; searchStr is used as given, so callers add their own
+    * sync is compared with the sync column; searchStr is used as given, so callers add their own
     * wildcards.
     */
-   @Query("SELECT * FROM ContactX WHERE seller_id=:sellerId AND isRead=:sync  And full_name LIKE :searchStr")
+   @Query("SELECT * from contact WHERE sellerId=:sellerId and sync=:sync and name LIKE :searchStr ORDER BY name")
    fun getAllContact(sellerId :String,sync:Boolean,searchStr:String) : LiveData<List<ContactX>>
 
-   @Query("DELETE FROM ContactX")
+   @Query("DELETE from contact")
    fun deleteAllContact()
 }

@@ -170,7 +170,7 @@ class CardPaymentActivity : BaseActivity() {
             ) {
                 showToastMessage("Invalid expiry date entered. (Expected format: MM/YY)")
                 return@setOnClickListener
-            } else if (binding.etCardCvv.text.length != 3) {
+            } else if (binding.etCardCvv.text.length != (if (cardType == "AMEX") 4 else 3)) {
                 showToastMessage("Invalid CVV entered")
                 return@setOnClickListener
             }
@@ -337,7 +337,7 @@ class CardPaymentActivity : BaseActivity() {
             innerPayload.put("orderId", intent?.extras?.getString("order_id", ""))
         else
             innerPayload.put("orderId", checkoutResponse?.pg_ref_id)
-        innerPayload.put("paymentMethod", cardType)
+        innerPayload.put("paymentMethod", CARD_TOKEN?.cardBrand ?: cardType)
         // Raw card details are sent only when no saved card is given. Otherwise the token and the
         // CVV stored with it are sent, and the SDK shows its own loader.
         if (CARD_TOKEN == null) {
@@ -438,7 +438,7 @@ class CardPaymentActivity : BaseActivity() {
                 "JUSPAY",
                 "CARD",
                 returnUrl,
-                null,
+                "INR",
                 null,
                 isinCard
             )
@@ -453,7 +453,7 @@ class CardPaymentActivity : BaseActivity() {
                     "NDHCASH",
                     "NDHCASH",
                     null,
-                    null,
+                    "INR",
                     "NDHCASH",
                     null
                 )
@@ -472,13 +472,13 @@ class CardPaymentActivity : BaseActivity() {
                 getLoginInfo(this)?.auth_token?.token,
                 "" + ApiClient.SECTOR,
                 RequestObjectForOrderDetails(
-                    cartId = cartId,
-                    paymentNode = "PREPAID",
-                    orderSource = "STORE_WALLET_TOPUP",
-                    storeId = intent?.extras?.getInt("storeId", 0),
-                    deviceDetails = DeviceType(os_version = android.os.Build.VERSION.SDK_INT, device_type = android.os.Build.MODEL),
-                    paymentInstructions = paymentInstructionList,
-                    walletAmount = total.toDouble()
+                    cart_id = cartId,
+                    payment_method = "PREPAID",
+                    payment_for = "STORE_WALLET_TOPUP",
+                    wallet_topup_for_store = intent?.extras?.getInt("storeId", 0),
+                    device_type = DeviceType(version = android.os.Build.VERSION.SDK_INT, name = android.os.Build.MODEL),
+                    payment_instruction = paymentInstructionList,
+                    cart_amount = total.toDouble()
                 )
             )
 
@@ -573,7 +573,7 @@ class CardPaymentActivity : BaseActivity() {
                         val jObjError = JSONObject(response!!.errorBody()!!.string())
                         Toast.makeText(
                             this@CardPaymentActivity,
-                            response.body()?.payment_status,
+                            jObjError.getString("message"),
                             Toast.LENGTH_LONG
                         ).show()
                     } catch (e: Exception) {

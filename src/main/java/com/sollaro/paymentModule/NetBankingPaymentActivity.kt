@@ -160,10 +160,10 @@ class NetBankingPaymentActivity : BaseActivity() {
       binding.tvPayNow.setOnClickListener {
 
         // An empty selection from the adapter means no bank has been chosen yet.
-        if (paymentBankListAdapter?.selectedBank == "") {
+        if (paymentBankListAdapter?.getSelectedBank() == "") {
           Toast.makeText(this, "Please select a bank to continue.", Toast.LENGTH_SHORT).show()
         } else {
-          selectedBank = paymentBankListAdapter?.selectedBank!!
+          selectedBank = paymentBankListAdapter?.getSelectedBank()!!
 
           if (PAGE_TYPE.equals("sms", true)) {
             initiate()
@@ -298,7 +298,7 @@ class NetBankingPaymentActivity : BaseActivity() {
         "JUSPAY",
         "NB",
         returnUrl,
-        null,
+        "INR",
         null,
         selectedBank
       )
@@ -313,7 +313,7 @@ class NetBankingPaymentActivity : BaseActivity() {
           "NDHCASH",
           "NDHCASH",
           null,
-          null,
+          "INR",
           "NDHCASH",
           null
         )
@@ -333,7 +333,7 @@ class NetBankingPaymentActivity : BaseActivity() {
         "" + ApiClient.SECTOR,
         RequestObjectForOrderDetails(
           cartId,
-          null,
+          "INR",
           "PREPAID",
           "STORE_WALLET_TOPUP",
           null,
@@ -448,7 +448,7 @@ class NetBankingPaymentActivity : BaseActivity() {
             val obj = JSONObject(response.errorBody()!!.string())
             Toast.makeText(
               this@NetBankingPaymentActivity,
-              response.body()?.payment_status,
+              obj.getString("message"),
               Toast.LENGTH_LONG
             ).show()
           } catch (e: Exception) {

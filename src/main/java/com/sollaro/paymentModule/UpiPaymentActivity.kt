@@ -284,7 +284,7 @@ class UpiPaymentActivity : BaseActivity() {
                 "JUSPAY",
                 "UPI",
                 returnUrl,
-                null, null, handle
+                "INR", null, handle
             )
         )
         if (WALLET_BALANCE > 0)
@@ -294,7 +294,7 @@ class UpiPaymentActivity : BaseActivity() {
                     "NDHCASH",
                     "NDHCASH",
                     null,
-                    null,
+                    "INR",
                     "NDHCASH",
                     null
                 )
@@ -307,7 +307,7 @@ class UpiPaymentActivity : BaseActivity() {
                 "" + ApiClient.SECTOR,
                 RequestObjectForOrderDetails(
                     cartId,
-                    null,
+                    "INR",
                     "PREPAID",
                     "STORE_WALLET_TOPUP",
                     null,
@@ -486,7 +486,7 @@ class UpiPaymentActivity : BaseActivity() {
                         try {
                             Toast.makeText(
                                 this@UpiPaymentActivity,
-                                response.body()?.payment_status,
+                                JSONObject(response.errorBody()!!.string()).getString("message"),
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (e: java.lang.Exception) {

@@ -87,7 +87,7 @@ class WalletPaymentActivity : BaseActivity() {
     private fun getTransactionID() {
 
         var instructionList = ArrayList<PaymentInstruction>()
-        instructionList.add(PaymentInstruction(total.toDouble(), "JUSPAY", "NB", returnUrl, null, null, null))
+        instructionList.add(PaymentInstruction(total.toDouble(), "JUSPAY", "NB", returnUrl, "INR", null, null))
 
         var orderId = cartId
         // storeId falls back to 0 when absent, and is null only when there are no extras.
@@ -97,7 +97,7 @@ class WalletPaymentActivity : BaseActivity() {
         // creating the request object with payment details
         var orderRequest = RequestObjectForOrderDetails(
             orderId,
-            null,
+            "INR",
             "PREPAID",
             "STORE_WALLET_TOPUP",
             null,
@@ -210,7 +210,7 @@ class WalletPaymentActivity : BaseActivity() {
 
                         // The payment method screen is finished as well, so it no longer sits
                         // under the result screen.
-                        val paymentMethodScreen = PaymentMethodActivity.getPaymentMethodActivity()
+                        val paymentMethodScreen = PaymentMethodActivity.paymentMethodActivity
                         paymentMethodScreen?.finish()
 
                         finish()
@@ -220,7 +220,7 @@ class WalletPaymentActivity : BaseActivity() {
                         startActivity(intent)
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
 
-                        val paymentMethodScreen = PaymentMethodActivity.getPaymentMethodActivity()
+                        val paymentMethodScreen = PaymentMethodActivity.paymentMethodActivity
                         paymentMethodScreen?.finish()
 
                         finish()

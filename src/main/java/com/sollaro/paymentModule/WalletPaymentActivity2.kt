@@ -251,10 +251,10 @@ class WalletPaymentActivity2 : BaseActivity() {
     private fun getTransactionID() {
         var paymentInstruction = mutableListOf<PaymentInstruction>()
         // The full total is charged to the selected wallet through JUSPAY.
-        paymentInstruction.add(PaymentInstruction(total?.toDouble(), "JUSPAY", "WALLET", returnUrl, null, "WALLET", selectedWallet))
+        paymentInstruction.add(PaymentInstruction(total?.toDouble(), "JUSPAY", "WALLET", returnUrl, "INR", "WALLET", selectedWallet))
         // A positive wallet balance adds a second NDHCASH instruction. For example, a total of 500
         // with a balance of 120 sends two instructions, 500 and 120.
-        if (WALLET_BALANCE>0.0) paymentInstruction.add(PaymentInstruction(WALLET_BALANCE.toDouble(), "NDHCASH","NDHCASH", null, null, "NDHCASH",null))
+        if (WALLET_BALANCE>0.0) paymentInstruction.add(PaymentInstruction(WALLET_BALANCE.toDouble(), "NDHCASH","NDHCASH", null, "INR", "NDHCASH",null))
         var pd = ProgressDialog(this)
         // The dialog cannot be cancelled, which blocks further taps until the request returns.
         pd.setCancelable(false)
@@ -267,7 +267,7 @@ class WalletPaymentActivity2 : BaseActivity() {
             "" + ApiClient.SECTOR,
             RequestObjectForOrderDetails(
                 cartId,
-                null,
+                "INR",
                 "PREPAID",
                 "STORE_WALLET_TOPUP",
                 null,
@@ -372,7 +372,7 @@ class WalletPaymentActivity2 : BaseActivity() {
                             val rootObj = JSONObject(response.errorBody()!!.string())
                             Toast.makeText(
                                 this@WalletPaymentActivity2,
-                                response.body()?.payment_status,
+                                rootObj.getString("message"),
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (e: Exception) {

@@ -117,6 +117,8 @@ class LiveBarcodeScanningActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
+        // onStop releases the camera, so a new one is built when coming back.
+        if (cameraSource == null) cameraSource = graphicOverlay?.let { CameraSource(it) }
         // Marks the camera frozen so that startCameraPreview, reached through the DETECTING
         // observer, passes its isCameraLive check and starts the preview again.
         workflowModel?.markCameraFrozen()
@@ -202,8 +204,7 @@ class LiveBarcodeScanningActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onStop() {
         super.onStop()
-        // The source is released and set to null. From then on, startCameraPreview and the
-        // frame-processor setup in onResume do nothing while cameraSource is null.
+        // The source is released and set to null; onResume builds a new one.
         cameraSource?.release()
         cameraSource = null
     }
@@ -220,7 +221,7 @@ class LiveBarcodeScanningActivity : AppCompatActivity(), View.OnClickListener {
             } catch (e: IOException) {
                 Log.e(TAG, "Failed to start camera preview!", e)
                 // The source is released and cleared, so later calls to startCameraPreview return
-                // early.
+                // early until onResume builds a new one.
                 cameraSource.release()
                 this.cameraSource = null
             }

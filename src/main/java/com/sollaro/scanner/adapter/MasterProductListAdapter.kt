@@ -154,7 +154,7 @@ class MasterProductListAdapter(
 
                     item?.source?.let { it1 ->
                         it1.variants?.map {
-                            it.setChecked(true)
+                            it.isChecked = true
                         }
                     }
 

@@ -15,8 +15,8 @@ import com.belrilin.databinding.RowMasterVariantBinding
 import com.utility.CommonUtility
 
 /**
- * Rows are counted from list, while onBindViewHolder reads label, price and check state from
- * seletedItemList at the same position.
+ * Rows, their check state and price come from list, the variants of the selected product at
+ * seletedIndexOf; each row is labelled with that product's name.
  */
 class MasterVariantListAdapter(
     private val context: Activity,
@@ -71,21 +71,14 @@ class MasterVariantListAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        if (position == -1)
-            return
-        if (seletedItemList.isNullOrEmpty())
-            return
-        if(seletedItemList.size <= position)
-            return
-        val response: SourceNew =
-            seletedItemList.get(position)
+        val response: VariantMasterProductNew = list?.getOrNull(position) ?: return
 
         // Holders are recycled, so this is set on every bind. A null flag shows as unchecked.
         holder.cb_item.isChecked = response.isChecked?:false
-        holder.cb_item.text = response.productName.toString()
+        holder.cb_item.text = seletedItemList.getOrNull(seletedIndexOf)?.productName ?: ""
 
-        // A missing selling price is treated as 0.0 and shows the prompt below.
-        val selIngPrice: Double = (response.sellingPrice?:0.0)
+        // A missing price is treated as 0.0 and shows the prompt below.
+        val selIngPrice: Double = (response.price?.toDouble() ?: 0.0)
         // Whole amounts drop their decimals: 120.0 shows as ₹120. Other amounts are formatted with
         // CommonUtility.df.
         holder.tv_itemPrice.text =

@@ -1,9 +1,13 @@
 package com.sollaro.seller.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only name and mobile lack defaults; mobile is the only non-null text. All vars feed
  * equals/hashCode.
  */
+@Entity(tableName = "contact")
 data class ContactX(
     var name: String?,
     var formattedPhone: String? = null,
@@ -17,7 +21,7 @@ data class ContactX(
     var address: String? = null,
     var email: String? = null,
     var imageUrl: String? = null,
-    var mobile: String,
+    @PrimaryKey var mobile: String,
     var sync: Boolean = false,
     var sellerId: String? = null,
     var showCheckbox: Boolean = false,

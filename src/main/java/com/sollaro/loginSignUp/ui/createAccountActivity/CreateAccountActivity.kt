@@ -62,7 +62,7 @@ class CreateAccountActivity : BaseActivity() {
                 // The header is built from the phone number in the extras, not from any field on
                 // this screen.
                 val headerInfo = CommonUtility.getDeviceInfoHeader(request.phone,
-                    firebaseToken, applicationContext)
+                    getFirebaseToken(), applicationContext)
                 viewModel.registerUser(headerInfo, request)
             }else{
                 showToastMessage("Please enter your name")

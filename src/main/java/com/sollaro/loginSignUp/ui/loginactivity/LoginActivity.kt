@@ -205,8 +205,8 @@ class LoginActivity : BaseActivity() {
                             if (binding.tvLoginWithPassword.visibility == View.VISIBLE) {
                                 callLoginApi(
                                     LoginRequest(
-                                        mobile = binding.etMobile.text.toString().trim(),
-                                        role = "signup",
+                                        phone = binding.etMobile.text.toString().trim(),
+                                        type = "signup",
                                         countryCode = "91"
                                     )
                                 )

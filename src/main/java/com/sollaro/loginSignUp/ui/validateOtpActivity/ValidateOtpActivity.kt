@@ -155,11 +155,11 @@ class ValidateOtpActivity : BaseActivity() {
     }
 
     private fun registerBroadcastReceiver() {
-
+        if (mSmsBroadcastReceiver != null) return
         mSmsBroadcastReceiver = SmsBroadcastReceiver()
 
         mSmsBroadcastReceiver?.setOnOtpListeners(object: OtpReceivedInterface {
-            override fun onOtpReceived(otpReceived: String?) {
+            override fun onOtpReceived(otpReceived: String) {
                 // Setting the text triggers the watcher above, which submits the code once it is 4
                 // characters long.
                 binding.etOtp.setText(otpReceived)
@@ -240,7 +240,7 @@ class ValidateOtpActivity : BaseActivity() {
                         DialogUtility.showMessageWithOk(resources.getString(R.string.network_unavailable), this)
                     } else{
                         DialogUtility.showMessageWithOk(
-                                (it.data as LoginModel?)?.message ?: "Something went wrong.",
+                                it.message ?: "Something went wrong.",
                                 this
                         )
                     }

@@ -59,7 +59,7 @@ class ValidateOtpActivityViewModel : ViewModel() {
                     if (response.isSuccessful)
                         _resendOTPApi.postValue(Resource.success(response.body()))
                     else
-                        _resendOTPApi.postValue(Resource.error(response.body()?.message ?: "Something went wrong.",null))
+                        _resendOTPApi.postValue(Resource.error(JSONObject(response.errorBody()?.string() ?: "{}").optString("message", "Something went wrong."),null))
                 }
                 else
                     _resendOTPApi.postValue(Resource.error("Something went wrong.",null))

@@ -142,7 +142,7 @@ class PaymentMethodActivity : BaseActivity() {
                     if (paymenyMehodResponse?.juspayMerchantId != null) paymenyMehodResponse?.juspay_merchant_id =
                         paymenyMehodResponse?.juspayMerchantId
                     paymenyMehodResponse?.paymentMethods?.let { it1 ->
-                        paymentMethods.addAll(it1)
+                        paymentMethods.addAll(it1.filterNotNull())
                         setAvailablePaymentMethods()
                     }
                     binding.llSimmer.visibility = View.GONE
@@ -221,6 +221,7 @@ class PaymentMethodActivity : BaseActivity() {
                         cardList?.forEach {
                             val method = gson.fromJson(it, RecentlyUsedPaymentMethod::class.java)
                             method.paymentType = "CARD"
+                            recentlyUsedPaymentList.add(method)
                         }
                     } catch (e: Exception) {
                     }
@@ -283,7 +284,7 @@ class PaymentMethodActivity : BaseActivity() {
 
                 Status.ERROR -> {
                     saveCardaAdapter.resetAdapterPosition()
-                    showToastMessage(it.message)
+                    showToastMessage(it.message ?: "Something went wrong")
                     binding.progressBar.visibility = View.GONE
                 }
             }
@@ -499,7 +500,7 @@ class PaymentMethodActivity : BaseActivity() {
                     val dialog = EnterCVVDialog(
                         this@PaymentMethodActivity,
                         recentlyUsedPaymentMethod.cardNumber,
-                        { cardSecurityCode -> (recentlyUsedPaymentMethod.cardBrand ?: "VISA").equals("AMEX", true) },
+                        CardClickedCvvListener(this@PaymentMethodActivity, recentlyUsedPaymentMethod),
                         (recentlyUsedPaymentMethod.cardBrand ?: "VISA").equals("AMEX", true)
                     )
                     dialog.show()
@@ -524,7 +525,7 @@ class PaymentMethodActivity : BaseActivity() {
                     val dialog = EnterCVVDialog(
                         this@PaymentMethodActivity,
                         recentlyUsedPaymentMethod.cardNumber,
-                        { cardSecurityCode -> (recentlyUsedPaymentMethod.cardBrand ?: "VISA").equals("AMEX", true) },
+                        ItemClickedCvvListener(this@PaymentMethodActivity, recentlyUsedPaymentMethod),
                         (recentlyUsedPaymentMethod.cardBrand ?: "VISA").equals("AMEX", true)
                     )
                     dialog.show()
@@ -546,19 +547,19 @@ class PaymentMethodActivity : BaseActivity() {
     }
 
     /**
-     * Handles the order buttons by view id. The tap is time-stamped before the connectivity check,
-     * so an offline tap still blocks taps for the next second.
+     * Handles the order buttons by view id. The connectivity check comes before the tap is
+     * time-stamped, so every offline tap shows the network message.
      */
     fun onButtonClick(view: View) {
-        if (Constants.CLICK_TIME > System.currentTimeMillis() - 1000) {
-            return
-        }
-        Constants.CLICK_TIME = System.currentTimeMillis()
         if (!CommonUtility.checkConnectivity(this)) {
             val msg = resources.getString(R.string.network_unavailable)
             DialogUtility.showMessageWithOk(msg, this)
             return
         }
+        if (Constants.CLICK_TIME > System.currentTimeMillis() - 1000) {
+            return
+        }
+        Constants.CLICK_TIME = System.currentTimeMillis()
         when (view.id) {
             R.id.btn_order_cod,
             R.id.btn_order_cod_duplicate -> {
@@ -815,61 +816,58 @@ class PaymentMethodActivity : BaseActivity() {
         paymentInstructions.add(
             PaymentInstruction(
                 amount = totalPrepaidCarts,
-                pgServiceProviderType = "JUSPAY",
-                paymentMode = if (paymentType == CARD_PAYMENT) "CARD" else "UPI",
-                cartConfirmUrl = ApiClient.paymentBaseURL + "/seller/sales/confirmation",
-                accountNumber = null,
-                vpaCode = vpaCode
+                gateway = "JUSPAY",
+                method = if (paymentType == CARD_PAYMENT) "CARD" else "UPI",
+                return_url = ApiClient.paymentBaseURL + "/seller/sales/confirmation",
+                method_type = null,
+                method_value = vpaCode
             )
         )
         if (nDHCash > 0) {
             paymentInstructions.add(
                 PaymentInstruction(
                     amount = nDHCash,
-                    pgServiceProviderType = "NDHCASH",
-                    paymentMode = "NDHCASH",
-                    accountNumber = "NDHCASH"
+                    gateway = "NDHCASH",
+                    method = "NDHCASH",
+                    method_type = "NDHCASH"
                 )
             )
         }
-        // When the wallet is split in, baseAmount carries the gateway share, not the full cart
+        // When the wallet is split in, cart_amount carries the gateway share, not the full cart
         // total.
         val requestObjectForOrderDetails = RequestObjectForOrderDetails(
-            cartId = cartId,
-            posOrderStatus = "STORE_WALLET_TOPUP",
-            placedOn = null,
-            customerMobileNo = null,
-            customerName = null,
-            paymentMode = "PREPAID",
-            deviceType = DeviceType(
-                device_name = android.os.Build.MODEL,
-                sdk_version = Build.VERSION.SDK_INT
+            cart_id = cartId,
+            payment_for = "STORE_WALLET_TOPUP",
+            payment_method = "PREPAID",
+            device_type = DeviceType(
+                name = android.os.Build.MODEL,
+                version = Build.VERSION.SDK_INT
             ),
-            paymentInstructions = paymentInstructions,
-            storeId = storeId,
-            baseAmount = totalPrepaidCarts
+            payment_instruction = paymentInstructions,
+            wallet_topup_for_store = storeId,
+            cart_amount = totalPrepaidCarts
         )
         viewModel.getTransactionIDAPI(requestObjectForOrderDetails)
     }
 
     /**
-     * COD sends the full total as a single COD instruction with paymentMode "COD".
+     * COD sends the full total as a single COD instruction with method "COD".
      */
     private fun codTransaction() {
         val totalPrepaidCarts = total_prepaid_carts_amount
         val paymentInstructions = ArrayList<PaymentInstruction>()
         paymentInstructions.add(
             PaymentInstruction(
-                amount = totalPrepaidCarts, pgServiceProviderType = "COD", paymentMode = "COD"
+                amount = totalPrepaidCarts, gateway = "COD", method = "COD"
             )
         )
         val requestObjectForOrderDetails = RequestObjectForOrderDetails(
-            cartId = cartId,
-            posOrderStatus = "STORE_WALLET_TOPUP", placedOn = null,
-            customerMobileNo = null, customerName = null, paymentMode = "COD",
-            deviceType = DeviceType(device_name = android.os.Build.MODEL, sdk_version = Build.VERSION.SDK_INT),
-            paymentInstructions = paymentInstructions, storeId = storeId,
-            baseAmount = totalPrepaidCarts
+            cart_id = cartId,
+            payment_for = "STORE_WALLET_TOPUP",
+            payment_method = "COD",
+            device_type = DeviceType(name = android.os.Build.MODEL, version = Build.VERSION.SDK_INT),
+            payment_instruction = paymentInstructions, wallet_topup_for_store = storeId,
+            cart_amount = totalPrepaidCarts
         )
         viewModel.getTransactionIDAPI(requestObjectForOrderDetails)
     }
@@ -883,17 +881,17 @@ class PaymentMethodActivity : BaseActivity() {
         val paymentInstructions = ArrayList<PaymentInstruction>()
         paymentInstructions.add(
             PaymentInstruction(
-                amount = nDHCash, pgServiceProviderType = "NDHCASH", paymentMode = "NDHCASH",
-                accountNumber = "NDHCASH"
+                amount = nDHCash, gateway = "NDHCASH", method = "NDHCASH",
+                method_type = "NDHCASH"
             )
         )
         val requestObjectForOrderDetails = RequestObjectForOrderDetails(
-            cartId = cartId,
-            posOrderStatus = "STORE_WALLET_TOPUP", placedOn = null,
-            customerMobileNo = null, customerName = null, paymentMode = "PREPAID",
-            deviceType = DeviceType(device_name = android.os.Build.MODEL, sdk_version = Build.VERSION.SDK_INT),
-            paymentInstructions = paymentInstructions, storeId = storeId,
-            baseAmount = totalPrepaidCarts
+            cart_id = cartId,
+            payment_for = "STORE_WALLET_TOPUP",
+            payment_method = "PREPAID",
+            device_type = DeviceType(name = android.os.Build.MODEL, version = Build.VERSION.SDK_INT),
+            payment_instruction = paymentInstructions, wallet_topup_for_store = storeId,
+            cart_amount = totalPrepaidCarts
         )
         viewModel.getTransactionIDAPI(requestObjectForOrderDetails)
     }

@@ -170,7 +170,7 @@ class ContactSyncActivity : BaseActivity() {
         binding.noCustomerInvite.tvErrorMessage.text = "You have no customer to invite."
         binding.noCustomerInvite.tvMessage.visibility = View.GONE
         phoneBookTabSelected = true
-        contactSyncListAdapter?.setPhoneBookTabSelected(phoneBookTabSelected)
+        contactSyncListAdapter?.phoneBookTabSelected = phoneBookTabSelected
         binding.etSearch.text.clear()
         // The list is emptied before reloading so rows from the other tab are not shown meanwhile.
         adapterContactList.clear()
@@ -185,7 +185,7 @@ class ContactSyncActivity : BaseActivity() {
         binding.noCustomerInvite.tvMessage.visibility = View.VISIBLE
         binding.noCustomerInvite.root.visibility = View.GONE
         phoneBookTabSelected = false
-        contactSyncListAdapter?.setPhoneBookTabSelected(phoneBookTabSelected)
+        contactSyncListAdapter?.phoneBookTabSelected = phoneBookTabSelected
         binding.etSearch.text.clear()
         adapterContactList.clear()
         contactSyncListAdapter?.notifyDataSetChanged()
@@ -216,7 +216,7 @@ class ContactSyncActivity : BaseActivity() {
                 }
 
                 Status.ERROR -> {
-                    showToastMessage(it.message)
+                    showToastMessage(it.message ?: "Something went wrong.")
                 }
 
                 else -> {
@@ -230,12 +230,12 @@ class ContactSyncActivity : BaseActivity() {
                 Status.SUCCESS -> {
                     mProgressDialog?.dismiss()
                     val response: String? = it.data as String?
-                    showToastMessage(response)
+                    showToastMessage(response ?: "Contact sync successfully")
                 }
 
                 Status.ERROR -> {
                     mProgressDialog?.dismiss()
-                    showToastMessage(it.message)
+                    showToastMessage(it.message ?: "Something went wrong.")
                 }
 
                 Status.LOADING -> {
@@ -267,9 +267,11 @@ class ContactSyncActivity : BaseActivity() {
                     }
                 }.show(supportFragmentManager, "contactsFragment")
             } else {
+                viewModel.getContacts(this, PreferenceStore.getLoginInfo(this)?.id)
                 viewModel.getSpecifiedData(this, false)
             }
         } else {
+            viewModel.getContacts(this, PreferenceStore.getLoginInfo(this)?.id)
             viewModel.getSpecifiedData(this, false)
         }
     }
@@ -303,9 +305,9 @@ class ContactSyncActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Exactly one permission is requested, so one result is expected; an empty array, which
         // the system sends when the request is interrupted, is treated as a denial. A grant loads
-        // contacts through getContacts with the logged-in user's id.
+        // contacts through loadContacts, which imports the phone book and lists it.
         if (grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            viewModel.getContacts(this, PreferenceStore.getLoginInfo(this)?.id)
+            loadContacts()
         } else {
             binding.noCustomerInvite.root.visibility = View.VISIBLE
             // A denial with no rationale to show means the system will not prompt again, so the
@@ -320,9 +322,9 @@ class ContactSyncActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Contacts are reloaded on return only when tab position 2 is selected and the permission
-        // is already held.
-        if (binding.tabLayout.selectedTabPosition == 2 && checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) loadContacts()
+        // Contacts are reloaded on return only when the phone book tab (position 1) is selected and
+        // the permission is already held.
+        if (binding.tabLayout.selectedTabPosition == 1 && checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) loadContacts()
     }
 
     fun anyAppInstalledOrNot(uri: String): Boolean {

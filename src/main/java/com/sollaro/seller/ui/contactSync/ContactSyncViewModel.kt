@@ -39,11 +39,15 @@ class ContactSyncViewModel : ViewModel() {
         get() = _phoneBookContactList
 
     /**
-     * syncContact and getSyncContacts both post loading, success and error here, so an observer
-     * cannot tell which request produced a state.
+     * syncContact (the invite) posts loading, success and error here; getSyncContacts posts its
+     * own states to syncContactList.
      */
     val _syncContact  :  MutableLiveData<Resource<String>> = MutableLiveData()
     val syncContact  : LiveData<Resource<String>>   get() = _syncContact
+    val _syncContactList  :  MutableLiveData<Resource<String>> = MutableLiveData()
+    val syncContactList  : LiveData<Resource<String>>   get() = _syncContactList
+    private var contactSource: LiveData<List<ContactX>>? = null
+    private var contactsJob: Job? = null
 
 
 
@@ -75,6 +79,9 @@ class ContactSyncViewModel : ViewModel() {
                isSync, searchStr
            )
        }
+        // Only the latest query feeds the list: the previous one is detached before observing.
+        contactSource?.removeObservers(context)
+        contactSource = getListContact
         getListContact?.observe(context, Observer {
             Log.e("getLocalData: ", it.toString())
             _phoneBookContactList.postValue(Resource.success(it as ArrayList<ContactX>?))
@@ -83,13 +90,15 @@ class ContactSyncViewModel : ViewModel() {
 
 
     fun getContacts(context: ContactSyncActivity, sellerId: Int?) {
-        ioScope.launch {
+        // One import at a time: a call while one is running is ignored.
+        if (contactsJob?.isActive == true) return
+        contactsJob = ioScope.launch {
             val cr = context.getContentResolver()
             val cur = cr.query(
                 ContactsContract.Contacts.CONTENT_URI, null,
                 null, null, null
             )
-            if (cur?.getCount()!! > 0) {
+            if (cur != null && cur.count > 0) {
                 val contactsAll = ArrayList<ContactX>()
                 while (cur.moveToNext()) {
                     val id =
@@ -124,17 +133,18 @@ class ContactSyncViewModel : ViewModel() {
                                         mobileNumberOnlyDigits.substring(mobileNumberOnlyDigits.length - 10)
                                     // contactArr holds the stored contacts loaded by getLocalData
                                     // plus every number added in this pass. A number already known
-                                    // under any name, or seen twice in the phone book, is skipped.
+                                    // under any name (as formattedPhone or as the mobile key), or
+                                    // seen twice in the phone book, is skipped.
                                     if (!contactArr.any {
-                                            it.formattedPhone==formattedPhone
+                                            it.formattedPhone==formattedPhone || it.mobile==formattedPhone
                                         }) {
                                         val contactModel = ContactX(
-                                            fullName = name,
+                                            name = name,
                                             formattedPhone = formattedPhone,
                                             sellerId = sellerId.toString(),
                                             sync = false,
-                                            checked = false,
-                                            phone_number = formattedPhone
+                                            isChecked = false,
+                                            mobile = formattedPhone
                                         )
                                         contactArr.add(contactModel)
                                         // contactsAll collects only the numbers that are new in
@@ -151,7 +161,7 @@ class ContactSyncViewModel : ViewModel() {
                 // are added to contactArr but not stored.
                 mRepository?.insertContact(contactsAll)
             }
-            cur.close()
+            cur?.close()
         }
     }
 
@@ -174,7 +184,7 @@ class ContactSyncViewModel : ViewModel() {
                     model.contactList?.forEach { item ->
                         item.sellerId = sellerId
                         item.sync = true
-                        item.checked = false
+                        item.isChecked = false
                     }
                     model.contactList?.let { list ->
                         mRepository?.insertContact(
@@ -206,7 +216,7 @@ class ContactSyncViewModel : ViewModel() {
         ioScope3.launch {
             try {
                 val sellerId = PreferenceStore.getLoginInfo(context)?.id?.toString()
-                _syncContact.postValue(Resource.loading(null))
+                _syncContactList.postValue(Resource.loading(null))
                 val service =
                     ApiClient.apiInterface?.getSyncContacts(
                         ApiClient.CLIENT_TOKEN,
@@ -215,7 +225,7 @@ class ContactSyncViewModel : ViewModel() {
                         lastUpdatedTime
                     )
                 if (service?.isSuccessful == true) {
-                    _syncContact.postValue(Resource.success("Contact sync successfully"))
+                    _syncContactList.postValue(Resource.success("Contact sync successfully"))
                     (service.body() as ContactListResponseModel?)?.obj?.forEach { item ->
                         item.sellerId = sellerId
                         item.sync = true
@@ -231,13 +241,13 @@ class ContactSyncViewModel : ViewModel() {
                     val jObjError = JSONObject(body?.string())
                     jObjError.optString("responseMsg", "Something went wrong.")
                         .let { msg ->
-                            if (msg == "") _syncContact.postValue(Resource.error(null, null))
-                            else _syncContact.postValue(Resource.error(msg, null))
+                            if (msg == "") _syncContactList.postValue(Resource.error(null, null))
+                            else _syncContactList.postValue(Resource.error(msg, null))
                         }
                     return@launch
                 }
             } catch (e: Exception) {
-                _syncContact.postValue(Resource.error("Something went wrong", null))
+                _syncContactList.postValue(Resource.error("Something went wrong", null))
                 return@launch
             }
         }

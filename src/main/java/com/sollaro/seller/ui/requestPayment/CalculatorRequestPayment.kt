@@ -264,7 +264,7 @@ class CalculatorRequestPayment : AppCompatActivity() {
             // Rounds away from zero at 17 significant digits. toPlainString then shows the result
             // without an exponent.
             eval.setPrecision(17)
-            eval.roundingMode = RoundingMode.UP
+            eval.setRoundingMode(RoundingMode.UP)
             val displayValues = eval.eval()
             binding.tvTotalAmt.text = "${resources.getString(R.string.currency_symbol)}" + displayValues.toPlainString()
 

@@ -52,9 +52,6 @@ class RequestPaymentActivity : BaseActivity() {
             binding.tvPrice.text =
                 resources.getString(R.string.currency_symbol) + intent?.getStringExtra("price")
             binding.clSentPaymentLink.setOnClickListener {
-                // Attached on each click and removed once SUCCESS or ERROR arrives, so only one
-                // request's result drives the UI.
-                viewModel.paymentLinkResponse.observe(this, observer)
                 // Strips the rupee sign so the view model can parse the amount as a number.
                 var price = intent?.getStringExtra("price")?.replace("₹", "").toString().trim()
                 var storeCategory: String = storeInfo?.sourceAsMap?.businessCategorySectorName?:""
@@ -69,7 +66,6 @@ class RequestPaymentActivity : BaseActivity() {
         observer = Observer {
             when (it.status) {
                 Status.SUCCESS -> {
-                    viewModel.paymentLinkResponse.removeObserver(observer)
                     // Same host rule as the view model's notify URL: a null value or an "ndhgo"
                     // domain uses WEBSITE_URL, so the link becomes
                     // "<host>/pay-now/<paymentLinkUuid>".
@@ -91,7 +87,6 @@ class RequestPaymentActivity : BaseActivity() {
                     binding.imagePayment.visibility = View.VISIBLE
                     binding.tvSendPayment.text = "Send Payment Link"
                     binding.clSentPaymentLink.isEnabled = true
-                    viewModel.paymentLinkResponse.removeObserver(observer)
                 }
                 Status.LOADING -> {
                     binding.imagePayment.visibility = View.GONE
@@ -102,6 +97,7 @@ class RequestPaymentActivity : BaseActivity() {
                 }
             }
         }
+        viewModel.paymentLinkResponse.observe(this, observer)
     }
 
     private fun setupViewModel() {

@@ -1,0 +1,97 @@
+package com.belrilin.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belrilin.R;
+
+/**
+ * Binding for the no_order_found empty view. It declares no variables, so rebinding only clears
+ * the dirty flags.
+ */
+public class NoOrderFoundBindingImpl extends NoOrderFoundBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root ConstraintLayout; the four id'd views follow in document order.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.guideline, 1);
+        sViewsWithIds.put(R.id.imageView3, 2);
+        sViewsWithIds.put(R.id.tv_error_message, 3);
+        sViewsWithIds.put(R.id.tv_message, 4);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public NoOrderFoundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count of 5 is the root plus the four views in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private NoOrderFoundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Guideline) bindings[1]
+            , (ImageView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clears the layout marker tag before setRootTag records this binding on the root.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,17 @@
+// Stand-in for Google Places (not served here): answers from the small place list in
+// PlacesClient.java.
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.Place;
+
+public final class FetchPlaceResponse {
+  private final Place place;
+
+  public FetchPlaceResponse(Place place) {
+    this.place = place;
+  }
+
+  public Place getPlace() {
+    return place;
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the MoEngage SDK, which no registry here serves: keeps what the app tells it in
+// memory (see MoEngage.java).
+package com.moengage.core.config;
+
+public class PushKitConfig {
+  public final boolean isRegistrationEnabled;
+
+  public PushKitConfig(boolean isRegistrationEnabled) {
+    this.isRegistrationEnabled = isRegistrationEnabled;
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the MoEngage SDK, which no registry here serves: keeps what the app tells it in
+// memory (see MoEngage.java).
+package com.moengage.core.model;
+
+public class LogoutData {
+}
