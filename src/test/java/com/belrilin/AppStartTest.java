@@ -18,6 +18,8 @@ import androidx.fragment.app.DialogFragment;
 import backend.BackendServer;
 import backend.SeedData;
 
+import cat.ereza.customactivityoncrash.provider.CaocInitProvider;
+
 import com.sollaro.base.CrashActivity;
 import com.sollaro.loginSignUp.SelectSigninMethodActivity;
 import com.sollaro.loginSignUp.ui.loginactivity.LoginActivity;
@@ -30,9 +32,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import java.security.Permission;
 import java.time.Duration;
 
 /** J1, J2, J16, J18: the launcher's routing, the sign-in chooser, the crash screen, log-out. */
@@ -100,8 +105,32 @@ public class AppStartTest {
     }
 
     @Test
-    public void crashScreenHomeRestartsAtSplash() {
-        CrashActivity crash = launch(CrashActivity.class, new Intent());
+    public void uncaughtExceptionShowsCrashScreenWhoseHomeRestartsAtSplash() {
+        // The device creates the manifest's providers at start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(CaocInitProvider.class, "com.belrilin.customactivityoncrashinitprovider");
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        // The crash handler ends the process after showing the screen; the test keeps its JVM.
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+        } catch (SecurityException expected) {
+            // the process would end here
+        } finally {
+            System.setSecurityManager(null);
+        }
+        Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CrashActivity.class.getName(), shown.getComponent().getClassName());
+
+        CrashActivity crash = launch(CrashActivity.class, shown);
         crash.findViewById(R.id.bt_home).performClick();
         Intent next = nextStarted(crash);
         assertEquals(SplashscreenActivity.class.getName(), next.getComponent().getClassName());
