@@ -1,5 +1,8 @@
 package com.requestHendler;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -7,7 +10,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Holds the backend addresses and the app's tokens, and builds the Retrofit service. The base-URL
  * fields are the setting that points the app at a backend; after changing them, call
- * setRetrofitNull() so the next service uses them.
+ * setRetrofitNull() so the next service uses them. Callbacks of enqueued calls run on the main
+ * thread.
  */
 public class ApiClient {
     public static String BASE_URL_RETROFIT = "https://gateway.shop.example/";
@@ -30,6 +34,7 @@ public class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(BASE_URL_RETROFIT)
                     .client(new OkHttpClient())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             apiInterface = retrofit.create(ApiInterface.class);

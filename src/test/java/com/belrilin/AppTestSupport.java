@@ -22,6 +22,7 @@ import com.utility.PreferenceStore;
 import com.requestHendler.ApiClient;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -79,6 +80,25 @@ public final class AppTestSupport {
     /** The activity the app started last from the given one, or null. */
     public static Intent nextStarted(Activity from) {
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Launches the activity that the given one started last; fails when it started none. */
+    @SuppressWarnings("unchecked")
+    public static Activity launchNext(Activity from) {
+        Intent next = nextStarted(from);
+        if (next == null || next.getComponent() == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+        }
+        try {
+            return launch((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The text of the last toast shown, or null. */
+    public static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Builds, creates, starts and resumes the activity that an intent names. */
