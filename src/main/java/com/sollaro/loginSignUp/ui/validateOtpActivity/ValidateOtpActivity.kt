@@ -1,7 +1,9 @@
 package com.sollaro.loginSignUp.ui.validateOtpActivity
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
@@ -172,8 +174,13 @@ class ValidateOtpActivity : BaseActivity() {
         val intentFilter = IntentFilter()
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
         // Registered on the application context, so onDestroy has to unregister it on that same
-        // context.
-        applicationContext.registerReceiver(mSmsBroadcastReceiver, intentFilter)
+        // context. The broadcast comes from Play services, so from API 33 it is marked exported
+        // (required for apps targeting API 34).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            applicationContext.registerReceiver(mSmsBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+        } else {
+            applicationContext.registerReceiver(mSmsBroadcastReceiver, intentFilter)
+        }
 
     }
     override fun onStart() {
