@@ -28,6 +28,7 @@ import org.json.JSONObject;
 public class HyperServices {
   private static final String TAG = "HyperServices";
   private static volatile boolean paymentPaid = false;
+  private static volatile JSONObject lastProcessRequest;
 
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
   private final JuspayResponseHandler responseHandler = new JuspayResponseHandler() {
@@ -44,6 +45,11 @@ public class HyperServices {
    */
   public static void setPaymentOutcome(boolean paid) {
     paymentPaid = paid;
+  }
+
+  /** For test code only: the last request process() was given (what the gateway was asked to charge), or null. */
+  public static JSONObject lastProcessRequest() {
+    return lastProcessRequest;
   }
 
   /** Nothing to download here. */
@@ -67,6 +73,7 @@ public class HyperServices {
     if (!initialised) {
       return;
     }
+    lastProcessRequest = request;
     JSONObject in = request.optJSONObject("payload");
     if (in == null) {
       in = new JSONObject();
