@@ -172,10 +172,12 @@ class ContactSyncActivity : BaseActivity() {
         phoneBookTabSelected = true
         contactSyncListAdapter?.phoneBookTabSelected = phoneBookTabSelected
         binding.etSearch.text.clear()
-        // The list is emptied before reloading so rows from the other tab are not shown meanwhile.
+        // The list is emptied and switched to this tab's query, so rows from the other tab are not
+        // shown, even when the permission is missing and loadContacts queries nothing.
         adapterContactList.clear()
         contactSyncListAdapter?.notifyDataSetChanged()
         binding.btnInviteNow.visibility = if (inviteUserList.isEmpty())  View.GONE else View.VISIBLE
+        viewModel.getSpecifiedData(this, false)
         loadContacts()
     }
 
