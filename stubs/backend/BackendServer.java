@@ -156,9 +156,6 @@ public final class BackendServer {
         }
     }
 
-    /** A fresh auth token for the user (as if they had logged in). */
-    public String issueToken(State.User u) { synchronized (st) { return newToken(u); } }
-
     /** The LoginResponse JSON a login of this user returns, with a fresh token. */
     public String loginJson(State.User u) { synchronized (st) { return loginResponse(u, newToken(u), "Login successful").toString(); } }
 

@@ -16,7 +16,6 @@ import java.util.List;
 
 public final class DataBindingUtil {
   private static List<DataBinderMapper> mappers;
-  private static DataBindingComponent defaultComponent;
 
   private DataBindingUtil() {
   }
@@ -47,24 +46,21 @@ public final class DataBindingUtil {
     }
   }
 
+  /** No layout of this app uses binding adapters, so there is no default component. */
   @Nullable
   public static DataBindingComponent getDefaultComponent() {
-    return defaultComponent;
-  }
-
-  public static void setDefaultComponent(@Nullable DataBindingComponent component) {
-    defaultComponent = component;
+    return null;
   }
 
   public static <T extends ViewDataBinding> T setContentView(@NonNull Activity activity, int layoutId) {
     activity.setContentView(layoutId);
     ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-    return bind(defaultComponent, content.getChildAt(content.getChildCount() - 1), layoutId);
+    return bind(null, content.getChildAt(content.getChildCount() - 1), layoutId);
   }
 
   public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater, int layoutId,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, layoutId, parent, attachToParent, defaultComponent);
+    return inflate(inflater, layoutId, parent, attachToParent, null);
   }
 
   public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater, int layoutId,

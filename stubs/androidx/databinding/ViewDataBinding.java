@@ -23,7 +23,6 @@ public abstract class ViewDataBinding implements ViewBinding {
 
   private final View mRoot;
   private ViewDataBinding mContainingBinding;
-  private LifecycleOwner mLifecycleOwner;
 
   protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
     mRoot = root;
@@ -69,13 +68,8 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
   }
 
+  /** The layouts observe no LiveData, so the owner is not needed. */
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-    mLifecycleOwner = lifecycleOwner;
-  }
-
-  @Nullable
-  public LifecycleOwner getLifecycleOwner() {
-    return mLifecycleOwner;
   }
 
   protected void setRootTag(View view) {
