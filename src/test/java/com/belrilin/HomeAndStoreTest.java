@@ -7,6 +7,7 @@ import static com.belrilin.AppTestSupport.latestToast;
 import static com.belrilin.AppTestSupport.nextStarted;
 import static com.belrilin.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import com.sollaro.createStore.CreateStoreBusinessDetailsActivity;
 import com.sollaro.createStore.CreateStoreCategoryActivity;
 import com.sollaro.createStore.CreateStoreMapActivity;
 import com.sollaro.createStore.model.CreateStoreRequest;
+import com.sollaro.loginSignUp.SelectSigninMethodActivity;
 import com.sollaro.loginSignUp.model.LoginResponse;
 import com.sollaro.seller.ui.home.HomeActivity;
 import com.requestHendler.ApiClient;
@@ -47,7 +49,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** J6 seller home, J7 store creation: category, name, address search, createStore, token, Home. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +161,57 @@ public class HomeAndStoreTest {
                 && AppTestSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("You already have a store"));
         assertEquals(1, server.user(SeedData.SELLER_PHONE).storeIds.size());
+    }
+
+    @Test
+    public void gatewayErrorPagesShowTheGenericMessage() throws Exception {
+        AppTestSupport.saveLogin(server, server.user(SeedData.SELLER_PHONE));
+        // A gateway in front of the backend answers with an HTML page: first for the store, then,
+        // once the store is created, for the token.
+        AtomicInteger storeCalls = new AtomicInteger();
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", ex -> {
+            boolean created = ex.getRequestURI().getPath().endsWith("/store") && storeCalls.incrementAndGet() > 1;
+            byte[] page = (created ? "{}" : "<html><body>502 Bad Gateway</body></html>").getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(created ? 200 : 502, page.length);
+            ex.getResponseBody().write(page);
+            ex.close();
+        });
+        gateway.start();
+        ApiClient.BASE_URL_RETROFIT = "http://127.0.0.1:" + gateway.getAddress().getPort() + "/";
+        ApiClient.setRetrofitNull();
+        try {
+            CreateStoreBusinessDetailsActivity details = launch(CreateStoreBusinessDetailsActivity.class,
+                    new Intent(context(), CreateStoreBusinessDetailsActivity.class).putExtra("selectedCategoryid", 1));
+            ((EditText) details.findViewById(R.id.et_storeName)).setText("Asha Two");
+            pickAddress(details, "MG Road");
+            for (int attempt = 1; attempt <= 2; attempt++) {
+                tapContinue(details);
+                int calls = attempt;
+                waitFor("message", () -> storeCalls.get() == calls && ShadowDialog.getLatestDialog() != null
+                        && ShadowDialog.getLatestDialog().isShowing()
+                        && AppTestSupport.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                        .contains("Something went wrong."));
+                assertFalse(details.getMProgressDialog().isShowing());
+                ShadowDialog.getLatestDialog().dismiss();
+            }
+        } finally {
+            gateway.stop(0);
+        }
+    }
+
+    @Test
+    public void expiredSessionAfterRecreationLogsOutFromTheShownHome() {
+        LoginResponse login = AppTestSupport.saveLogin(server, server.user(SeedData.SELLER_PHONE));
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(context(), HomeActivity.class)).setup();
+        waitFor("store", () -> SeedData.SELLER_STORE_NAME.equals(text(controller.get(), R.id.tv_storeName).getText().toString()));
+        login.getAuth_token().setToken("expired");
+        PreferenceStore.Companion.saveObjectInAppPreference(context(), login, PreferenceStore.LOGIN_INFO);
+        controller.recreate();
+        HomeActivity home = controller.get();
+        waitFor("log out", home::isFinishing);
+        assertEquals(SelectSigninMethodActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     @Test

@@ -92,20 +92,18 @@ public class LinksPushWebTest {
     }
 
     @Test
-    public void settingLinkLogsOutSwitchesBackendAndRestarts() {
+    public void settingLinkIsRefusedInReleaseBuild() {
         AppTestSupport.saveLogin(server, server.user(SeedData.SELLER_PHONE));
+        String backend = ApiClient.BASE_URL_RETROFIT;
         BrowsableActivity activity = launch(BrowsableActivity.class,
                 link("https://my.shop.example/setting?url-type=STAGE&ndh-clear=true"));
-        AlertDialog dialog = latestAlert();
-        assertEquals("Setting this url ==>  STAGE", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("https://staging-gateway.shop.example/", ApiClient.BASE_URL_RETROFIT);
-        assertEquals("https://staging-web.shop.example/native", ApiClient.BASE_URL_FOR_HTML);
-        assertEquals("https://staging-web.shop.example", ApiClient.WEBSITE_URL);
-        assertNull(PreferenceStore.Companion.getLoginInfo(AppTestSupport.context()));
-        assertEquals(SplashscreenActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertNull(ShadowAlertDialog.getLatestDialog());
+        assertEquals("Wrong data or url path or http:/ missing", AppTestSupport.latestToast());
+        assertEquals(backend, ApiClient.BASE_URL_RETROFIT);
+        assertNotNull(PreferenceStore.Companion.getLoginInfo(AppTestSupport.context()));
+        assertTrue(activity.isFinishing());
     }
 
     private static Activity clickPush(String user) {
@@ -165,6 +163,28 @@ public class LinksPushWebTest {
         assertNotNull(shadowOf(notifications).getNotification(1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertNull(shadowOf(notifications).getNotification(1));
+    }
+
+    @Test
+    public void orderPageShowsOnlyOwnPagesAndFollowsLinks() {
+        OrderDetailsWebActivity activity = orderPage();
+        WebView webView = activity.findViewById(R.id.webview_html_container);
+        String next = ApiClient.BASE_URL_FOR_HTML + "/seller/orders/2";
+        // Older WebViews ask through the URL-string form of the callback.
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, next);
+        assertEquals(next, shadowOf(webView).getLastLoadedUrl());
+
+        String token = PreferenceStore.Companion.getLoginInfo(activity).getAuth_token().getToken();
+        OrderDetailsWebActivity withQuery = launch(OrderDetailsWebActivity.class, new Intent()
+                .putExtra("BARCODE", ApiClient.BASE_URL_FOR_HTML + "/seller/orders/1?lang=en"));
+        WebView queryView = withQuery.findViewById(R.id.webview_html_container);
+        assertTrue(shadowOf(queryView).getLastLoadedUrl().endsWith("/seller/orders/1?lang=en&token=" + token));
+
+        OrderDetailsWebActivity foreign = launch(OrderDetailsWebActivity.class, new Intent()
+                .putExtra("BARCODE", "https://example.com/seller/orders/1"));
+        assertTrue(foreign.isFinishing());
+        assertNull(shadowOf((WebView) foreign.findViewById(R.id.webview_html_container)).getLastLoadedUrl());
+        assertEquals("Invalid Order QR Code", AppTestSupport.latestToast());
     }
 
     @Test

@@ -12,9 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -192,6 +194,32 @@ public class ScanTest {
     }
 
     @Test
+    public void failedStoreIdRequestIsShownAndScanningGoesOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        LiveBarcodeScanningActivity scanner = AppTestSupport.launch(LiveBarcodeScanningActivity.class,
+                new Intent(context(), LiveBarcodeScanningActivity.class));
+        // An error status other than 401: the backend has no such path.
+        ApiClient.BASE_URL_RETROFIT = server.url() + "missing/";
+        ApiClient.setRetrofitNull();
+        show(scanner, SeedData.EAN_SALT, BarcodeFormat.EAN_13);
+        waitFor("no product sheet", () -> sheetShowing("No product found") != null);
+        sheetShowing("No product found").findViewById(R.id.iv_cross).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cameraLive(scanner));
+
+        // The request fails while the device is offline: the network message, then scanning again.
+        server.stop();
+        ConnectivityManager connectivity = (ConnectivityManager) scanner.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity.getActiveNetworkInfo()).setConnectionStatus(false);
+        show(scanner, SeedData.EAN_SALT, BarcodeFormat.EAN_13);
+        waitFor("network message", () -> sheetShowing(scanner.getString(R.string.network_unavailable)) != null);
+        assertFalse(cameraLive(scanner));
+        sheetShowing(scanner.getString(R.string.network_unavailable)).findViewById(R.id.bt_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cameraLive(scanner));
+    }
+
+    @Test
     public void qrModeReturnsRawValueAlsoAfterComingBackFromBackground() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ActivityController<LiveBarcodeScanningActivity> controller = Robolectric.buildActivity(
@@ -217,7 +245,11 @@ public class ScanTest {
                 new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent toScanner = nextStarted(home);
         assertEquals(OrderScanningActivity.class.getName(), toScanner.getComponent().getClassName());
-        OrderScanningActivity scanner = AppTestSupport.launch(OrderScanningActivity.class, toScanner);
+        // The seller looks at another app first and comes back to the scanner.
+        ActivityController<OrderScanningActivity> scannerLife = Robolectric.buildActivity(OrderScanningActivity.class, toScanner).setup();
+        scannerLife.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderScanningActivity scanner = scannerLife.get();
 
         show(scanner, "https://example.com/menu", BarcodeFormat.QR_CODE);
         waitFor("refusal", () -> "Invalid Order QR Code".equals(latestToast()));

@@ -19,7 +19,10 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -195,6 +198,11 @@ public class SignInTest {
     @Test
     public void passwordLoginWithPhoneAndWithEmailLandsHome() {
         LoginActivity byPhone = passwordLogin(SeedData.SELLER_PHONE, SeedData.SELLER_PASSWORD);
+        EditText user = byPhone.findViewById(R.id.et_mobile), password = byPhone.findViewById(R.id.et_password);
+        assertEquals(InputType.TYPE_CLASS_TEXT, user.getInputType() & InputType.TYPE_MASK_CLASS);
+        byPhone.findViewById(R.id.ic_passwordToggle).performClick();
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(InputType.TYPE_CLASS_TEXT, password.getInputType() & InputType.TYPE_MASK_CLASS);
         assertHome(started(byPhone), false);
         assertEquals(SeedData.SELLER_PHONE, savedLogin().getPhone());
 
@@ -246,7 +254,8 @@ public class SignInTest {
         Intent next = started(googleSignIn(socialId, "Neha Gupta", "neha@example.com"));
         assertEquals(CreateSocialAccountActivity.class.getName(), next.getComponent().getClassName());
 
-        CreateSocialAccountActivity form = launch(CreateSocialAccountActivity.class, next);
+        ActivityController<CreateSocialAccountActivity> formLife = Robolectric.buildActivity(CreateSocialAccountActivity.class, next).setup();
+        CreateSocialAccountActivity form = formLife.get();
         assertEquals("Neha Gupta", text(form, R.id.et_name));
         assertFalse(form.findViewById(R.id.et_email).isEnabled());
         form.findViewById(R.id.bt_register).performClick();
@@ -258,6 +267,10 @@ public class SignInTest {
         type(form, R.id.et_mobile, phone);
         form.findViewById(R.id.bt_register).performClick();
         ValidateOtpActivity otp = launch(ValidateOtpActivity.class, started(form));
+        // Turning the phone recreates the form: the OTP already sent doesn't open the OTP screen again.
+        formLife.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextStarted(formLife.get()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, server.outbox().stream().filter(sms -> sms.phone.equals(phone)).count());
         assertEquals("0:30", text(otp, R.id.tv_countDownTimer));

@@ -81,7 +81,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
 
-    private var pushToken: String? = "Test token"
+    private var pushToken: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -228,7 +228,8 @@ abstract class BaseActivity : AppCompatActivity() {
                 request: WebResourceRequest?,
                 error: WebResourceError?
             ) {
-                pageLoadListener?.onLoadError();
+                // Only the page itself failing counts; a failed image or favicon does not.
+                if (request?.isForMainFrame == true) pageLoadListener?.onLoadError();
             }
 
             override fun shouldOverrideUrlLoading(
@@ -255,8 +256,8 @@ abstract class BaseActivity : AppCompatActivity() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                pageLoadListener?.onURLChanged(view?.url)
-                view?.loadUrl(view?.url ?: "")
+                pageLoadListener?.onURLChanged(url)
+                view?.loadUrl(url ?: "")
                 return true
             }
 

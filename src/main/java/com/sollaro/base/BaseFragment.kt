@@ -85,7 +85,7 @@ open class BaseFragment : Fragment() {
 
 
     fun sessionExpired() {
-        if (!isVisible) {
+        if (isVisible) {
             DialogUtility.showMessageOkWithCallback("Your session has been expired. Logging you out.", activity, object : AlertDialogCallBack {
                 override fun onSubmit() {
                     val mGoogleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)

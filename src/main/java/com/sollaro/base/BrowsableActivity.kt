@@ -76,12 +76,12 @@ class BrowsableActivity : AppCompatActivity() {
                 return
             } else if (allPaths.isNotEmpty() && allPaths.size > 1 &&
                 allPaths[allPaths.size - 1].contains("setting", ignoreCase = true)) {
-                // Switches the backend environment named by the link
+                // Switches the backend environment named by the link; only debug builds take it.
                 val linkUrl = data?.getQueryParameter("url-type")
                 val clearApp = data?.getQueryParameter("ndh-clear")
 
 
-                if (linkUrl != null) {
+                if (linkUrl != null && com.belrilin.BuildConfig.DEBUG) {
                     val builder = AlertDialog.Builder(this)
                     builder.setMessage("Setting this url ==>  $linkUrl")
                     builder.setTitle(R.string.app_name)

@@ -24,6 +24,7 @@ import com.utility.DialogUtility
 import com.utility.PreferenceStore
 import java.io.Serializable
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -178,8 +179,9 @@ class CreateStoreBusinessDetailsActivity : BaseActivity() {
 
                             } else {
                                 // Other error bodies are read as JSON. A "responseMsg" field is
-                                // shown as is, otherwise the status code is appended.
-                                val jObjError = JSONObject(response.errorBody()?.string())
+                                // shown as is, otherwise the status code is appended. A body that
+                                // is not JSON shows the generic message.
+                                val jObjError = try { JSONObject(response.errorBody()?.string()) } catch (e: JSONException) { JSONObject().put("responseMsg", "Something went wrong.") }
                                 if (jObjError.has("responseMsg")) {
                                     val responseMsg =
                                             jObjError.getString("responseMsg")
@@ -276,7 +278,7 @@ class CreateStoreBusinessDetailsActivity : BaseActivity() {
                                     })
 
                         } else {
-                            val jObjError = JSONObject(response.errorBody()?.string())
+                            val jObjError = try { JSONObject(response.errorBody()?.string()) } catch (e: JSONException) { JSONObject().put("responseMsg", "Something went wrong.") }
                             if (jObjError.has("responseMsg")) {
                                 val responseMsg =
                                         jObjError.getString("responseMsg")

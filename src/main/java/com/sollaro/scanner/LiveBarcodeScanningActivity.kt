@@ -28,6 +28,7 @@ import com.google.mlkit.vision.barcode.Barcode
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.belrilin.R
 import com.requestHendler.ApiClient
+import com.utility.AlertDialogCallBack
 import com.utility.CommonUtility
 import com.utility.DialogUtility
 import com.utility.PreferenceStore
@@ -411,6 +412,12 @@ class LiveBarcodeScanningActivity : AppCompatActivity(), View.OnClickListener {
     }
 
 
+    /** Closing the network message restarts the preview, as closing the no-product sheet does. */
+    private val resumeScanning = object : AlertDialogCallBack {
+        override fun onSubmit() = startCameraPreview()
+        override fun onCancel() = startCameraPreview()
+    }
+
     private fun getMasterStoreId(barCode: String) {
         val call: Call<JsonObject>? = ApiClient.getApiInterface()
             ?.getMasterStoreId(
@@ -431,11 +438,13 @@ class LiveBarcodeScanningActivity : AppCompatActivity(), View.OnClickListener {
                     if (response.isSuccessful) {
                         val masterStoreId = response.body()?.get("master_catalog_store_id")?.asInt
                         // A missing master_catalog_store_id is sent as 0. A non-401 error response
-                        // ends the flow here with no dialog shown.
+                        // is shown as "no product found", as for the products request.
                         getMasterProductsAPI(barCode, masterStoreId ?: 0)
                     } else {
                         if (response.code() == 401) {
                             CommonUtility.logOut(this@LiveBarcodeScanningActivity)
+                        } else {
+                            noProductFoundDialog.show()
                         }
                     }
                 }
@@ -445,6 +454,13 @@ class LiveBarcodeScanningActivity : AppCompatActivity(), View.OnClickListener {
                         return
                     }
                     th.printStackTrace()
+                    // With no connectivity a network message is shown. Any other failure is
+                    // treated as "no product found". Closing either resumes scanning.
+                    if (!CommonUtility.checkConnectivity(this@LiveBarcodeScanningActivity)) {
+                        DialogUtility.showMessageOkWithCallback(resources.getString(R.string.network_unavailable), this@LiveBarcodeScanningActivity, resumeScanning)
+                    } else {
+                        noProductFoundDialog.show()
+                    }
                 }
             })
         }
@@ -511,9 +527,9 @@ class LiveBarcodeScanningActivity : AppCompatActivity(), View.OnClickListener {
                     }
                     animationView.visibility = View.GONE
                     // With no connectivity a network message is shown. Any other failure is
-                    // treated as "no product found".
+                    // treated as "no product found". Closing either resumes scanning.
                     if (!CommonUtility.checkConnectivity(this@LiveBarcodeScanningActivity)) {
-                        DialogUtility.showMessageWithOk(resources.getString(R.string.network_unavailable), this@LiveBarcodeScanningActivity)
+                        DialogUtility.showMessageOkWithCallback(resources.getString(R.string.network_unavailable), this@LiveBarcodeScanningActivity, resumeScanning)
                     } else {
                         noProductFoundDialog.show()
                     }

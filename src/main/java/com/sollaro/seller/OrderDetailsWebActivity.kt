@@ -31,6 +31,12 @@ class OrderDetailsWebActivity : BaseActivity(), JsValueListener {
         url += intent.getStringExtra("BARCODE")
 
         initData()
+        // Only the app's own order pages are shown: they get the login token and the JS bridges.
+        if (!isHtmlServerUrl(url)) {
+            showToastMessage("Invalid Order QR Code")
+            finish()
+            return
+        }
         setupUI()
 
     }
@@ -73,7 +79,7 @@ class OrderDetailsWebActivity : BaseActivity(), JsValueListener {
             url = url.replace("http://localhost:3000", ApiClient.BASE_URL_FOR_HTML)
         }
         if (isHtmlServerUrl(url)) {
-            url += "?token=" + userInfoModel?.auth_token?.token
+            url += (if (Uri.parse(url).query == null) "?" else "&") + "token=" + userInfoModel?.auth_token?.token
         }
     }
 

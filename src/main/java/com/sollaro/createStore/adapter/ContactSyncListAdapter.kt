@@ -1,6 +1,7 @@
 package com.sollaro.createStore.adapter
 
 import android.content.Context
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View.GONE
 import android.view.View.VISIBLE
@@ -68,7 +69,9 @@ class ContactSyncListAdapter(
                 // An empty query restores the full list. Otherwise name and mobile are joined and
                 // matched case-insensitively, skipping null fields: "Asha" with "98765" gives
                 // "Asha98765", so "sha98" matches across the boundary.
-                listFilterList = if (charString.isEmpty()) {
+                // The filtered list goes out in the results only; publishResults swaps it in on the
+                // main thread, where the change is announced.
+                val filtered = if (charString.isEmpty()) {
                     list
                 } else {
                     val filteredList = ArrayList<ContactX>()
@@ -88,7 +91,7 @@ class ContactSyncListAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listFilterList
+                filterResults.values = filtered
                 return filterResults
             }
 
@@ -180,13 +183,14 @@ class ContactSyncListAdapter(
                 if (lastOrderDate.isNotEmpty()) {
                     binding.tvLastOrderDate.visibility = VISIBLE
                     // toLong throws NumberFormatException for a non-numeric lastOrderDate. It is
-                    // caught here so the rest of the bind still runs.
+                    // caught here, hiding the label, so the rest of the bind still runs.
                     try {
                         var dt = lastOrderDate.toLong()
 
                         binding.tvLastOrderDate.text = "Last order: " + DateUtility.getTimeStamp2(dt)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        binding.tvLastOrderDate.visibility = GONE
                     }
                 } else {
                     binding.tvLastOrderDate.visibility = GONE
@@ -196,7 +200,7 @@ class ContactSyncListAdapter(
             }
 
 
-            Glide.with(context).load("https://ui-avatars.com/api/?name=" + eachContact.name + "&background=random")
+            Glide.with(context).load("https://ui-avatars.com/api/?name=" + Uri.encode(eachContact.name ?: "") + "&background=random")
                 .into(photo)
 
             binding.tvTotalOrderCount.text = eachContact.orderCount.toString() + " Orders"

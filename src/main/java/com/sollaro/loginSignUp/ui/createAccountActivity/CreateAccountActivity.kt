@@ -112,9 +112,8 @@ class CreateAccountActivity : BaseActivity() {
                         DialogUtility.showMessageWithOk(msg, this)
                         return@observe
                     }
-                    // A null message becomes the text "null" here, not empty, so only an empty
-                    // string reaches the server alert.
-                    if (it.message.toString().isEmpty()) {
+                    // A null or empty message shows the server alert.
+                    if (it.message.isNullOrEmpty()) {
                         val msg: String = resources.getString(R.string.server_alert)
                         DialogUtility.showMessageWithOk(msg, this)
                         return@observe

@@ -95,7 +95,10 @@ class CreateSocialAccountActivity : BaseActivity() {
     private fun setupObserver() {
 
         // LOADING shows the progress dialog, and SUCCESS and ERROR both dismiss it before acting.
+        // A state already handled before a recreation is not acted on again.
+        val handled = viewModel.resendOTPApi.value
         viewModel.resendOTPApi.observe(this, Observer {
+            if (it === handled) return@Observer
 
             when (it.status) {
                 //When get Data Successfull
@@ -137,7 +140,7 @@ class CreateSocialAccountActivity : BaseActivity() {
                     // instead of any server message.
                     if (!CommonUtility.checkConnectivity(this)) {
                         DialogUtility.showMessageWithOk(getString(R.string.network_unavailable), this@CreateSocialAccountActivity)
-                    } else if (it.message.toString().isEmpty()) {
+                    } else if (it.message.isNullOrEmpty()) {
                         DialogUtility.showMessageWithOk(getString(R.string.server_alert), this@CreateSocialAccountActivity)
                     } else it.message?.let { it1 ->
                         DialogUtility.showMessageWithOk(

@@ -85,7 +85,7 @@ class LoginActivity : BaseActivity() {
             if (isChecked) {
                 // The visible-password variation shows the typed characters while the toggle is
                 // checked.
-                binding.etPassword.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                binding.etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 // Unchecking restores masked input. The text class has to be combined with the
                 // password variation for masking to apply.
@@ -109,7 +109,7 @@ class LoginActivity : BaseActivity() {
             binding.etCountryCode.visibility = View.GONE
         } else {
             binding.etMobile.hint = "Enter your email or mobile number"
-            binding.etMobile.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            binding.etMobile.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             val filterArray = arrayOfNulls<InputFilter>(1)
             filterArray[0] = InputFilter.LengthFilter(200)
             binding.etMobile.filters = filterArray

@@ -362,7 +362,7 @@ class ValidateOtpActivity : BaseActivity() {
                     mProgressDialog?.dismiss()
                     if (!CommonUtility.checkConnectivity(this)) {
                         DialogUtility.showMessageWithOk(resources.getString(R.string.network_unavailable), this)
-                    } else if (it.message.toString().isEmpty()) {
+                    } else if (it.message.isNullOrEmpty()) {
                         DialogUtility.showMessageWithOk(resources.getString(R.string.server_alert), this)
                     }else{
                         DialogUtility.showMessageWithOk(it.message ?: return@Observer, this)

@@ -61,10 +61,14 @@ class ContactSyncViewModel : ViewModel() {
         val mRepository = ChatRoomRepository(context.application)
         this.mRepository = mRepository
         val getListContact = mRepository.getAllContact(PreferenceStore.getLoginInfo(context)?.id?.toString() ?: "")
+        // contactArr is also read and extended by the phone-book scan on an IO thread, so both
+        // hold its lock.
         getListContact?.observe(context, Observer {
-            contactArr.clear()
-            contactArr.addAll(it)
-            Log.e("getLocalData: ", contactArr.toString())
+            synchronized(contactArr) {
+                contactArr.clear()
+                contactArr.addAll(it)
+                Log.e("getLocalData: ", contactArr.toString())
+            }
         })
     }
 
@@ -135,6 +139,7 @@ class ContactSyncViewModel : ViewModel() {
                                     // plus every number added in this pass. A number already known
                                     // under any name (as formattedPhone or as the mobile key), or
                                     // seen twice in the phone book, is skipped.
+                                    synchronized(contactArr) {
                                     if (!contactArr.any {
                                             it.formattedPhone==formattedPhone || it.mobile==formattedPhone
                                         }) {
@@ -150,6 +155,7 @@ class ContactSyncViewModel : ViewModel() {
                                         // contactsAll collects only the numbers that are new in
                                         // this pass, so only those are inserted.
                                         contactsAll.add(contactModel)
+                                    }
                                     }
                                 }
                             }
@@ -251,5 +257,10 @@ class ContactSyncViewModel : ViewModel() {
                 return@launch
             }
         }
+    }
+
+    override fun onCleared() {
+        viewModelJob.cancel()
+        super.onCleared()
     }
 }

@@ -48,6 +48,7 @@ class HomeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         viewModel = ViewModelProvider(this, HomeFragmentViewModelFactory(this))[HomeFragmentViewModel::class.java]
+        viewModel.context = this
         setObservers()
         setButtonClickEvents()
         showLoading(false)

@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Holds the Activity to read the stored login token and to log out, so it is built through
- * HomeFragmentViewModelFactory.
+ * HomeFragmentViewModelFactory; HomeActivity hands in the current one again after a recreation.
  */
-class HomeFragmentViewModel(private val context : Activity ) : ViewModel() {
+class HomeFragmentViewModel(var context : Activity ) : ViewModel() {
     private val viewModelJob = Job()
     /**
      * Both scopes share viewModelJob, so cancelling it in onCleared stops work started from either
@@ -116,7 +116,8 @@ class HomeFragmentViewModel(private val context : Activity ) : ViewModel() {
     val storeDetails: LiveData<Resource<StoreDetailsModel>> get() = _storeDetails
 
     /**
-     * Sends an empty map as the request body, then caches the first entry of obj.
+     * Sends an empty map as the request body, then caches the first entry of obj (none for a
+     * seller without a store).
      */
     fun getStoreDetails_2() {
         ioScope2.launch {
@@ -132,7 +133,7 @@ class HomeFragmentViewModel(private val context : Activity ) : ViewModel() {
                     // preferences.
                     _storeDetails.postValue(Resource.success(response.body()))
                     val body = response.body()
-                    val get = body?.obj?.get(0)
+                    val get = body?.obj?.getOrNull(0)
                     PreferenceStore.saveUserStoreInfo(context, get)
                 } else {
                     if (response?.code() == 401 && context!=null) {

@@ -115,4 +115,9 @@ class RequestPaymentViewModel : ViewModel() {
 
         }
     }
+
+    override fun onCleared() {
+        viewModelJob.cancel()
+        super.onCleared()
+    }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-class SplashScreenViewModel(private val context: Activity) : ViewModel() {
+class SplashScreenViewModel(context: Activity) : ViewModel() {
 
     /**
      * Coroutines started in ioScope1 are children of this job, so cancelling it in onCleared stops
