@@ -135,6 +135,20 @@ public class GatewayPaymentTest {
     }
 
     @Test
+    public void successScreenLeavesTheBackStackByButtonAndByBack() {
+        for (boolean back : new boolean[] {false, true}) {
+            Activity success = launch(OrderPlacedSuccessActivity.class, new Intent());
+            if (back) {
+                success.onBackPressed();
+            } else {
+                success.findViewById(R.id.tv_goHome).performClick();
+            }
+            assertEquals(HomeActivity.class.getName(), nextStarted(success).getComponent().getClassName());
+            assertTrue(success.isFinishing());
+        }
+    }
+
+    @Test
     public void cardFormChecksThenUnpaidGatewayEndsOnTheFailureScreen() {
         PaymentMethodActivity methods = methodsScreen(homePayIntent(SALT, 1));
         Activity card = open(methods, R.id.cl_add_card, CardPaymentActivity.class);
@@ -157,6 +171,25 @@ public class GatewayPaymentTest {
         Activity status = launch(PaymentStatusActivity.class, failed);
         status.findViewById(R.id.bt_goToCart).performClick();
         assertTrue(status.isFinishing());
+    }
+
+    @Test
+    public void aStatusCallErrorShowsItsMessageAndMovesOnToTheStatusScreen() throws Exception {
+        HyperServices.setPaymentOutcome(true);
+        PaymentMethodActivity methods = methodsScreen(homePayIntent(SALT, 1));
+        for (int entry : new int[] {R.id.cl_add_card, R.id.cl_add_upi, R.id.ln_hdfc, R.id.rv_walletPayment}) {
+            tap(entry == R.id.rv_walletPayment ? row(methods, entry, 0) : methods.findViewById(entry));
+            // an order the server doesn't know: its status call answers 404
+            Intent sms = nextStarted(methods).putExtra("page_type", "SMS").putExtra("order_number", "NO-SUCH-ORDER")
+                    .putExtra("UPI", "success@upi");
+            Activity payment = launch(Class.forName(sms.getComponent().getClassName()).asSubclass(Activity.class), sms);
+            if (payment instanceof CardPaymentActivity) {
+                fillCard(payment, "4111111111111111", "1230", "123");
+                tap(payment.findViewById(R.id.tv_payNow));
+            }
+            result(payment, PaymentStatusActivity.class);
+            assertEquals("Order not found", latestToast());
+        }
     }
 
     @Test

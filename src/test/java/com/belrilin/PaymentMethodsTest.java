@@ -27,19 +27,24 @@ import backend.BackendServer;
 import backend.SeedData;
 import backend.State;
 
+import com.sollaro.loginSignUp.SelectSigninMethodActivity;
+import com.sollaro.loginSignUp.model.LoginResponse;
 import com.sollaro.paymentModule.ui.paymentMethod.PaymentMethodActivity;
 import com.sollaro.seller.model.ProductsItem;
 import com.sollaro.seller.model.RebootRequest;
 import com.sollaro.seller.ui.home.HomeActivity;
 import com.sollaro.seller.ui.home.HomeFragmentViewModel;
 import com.utility.Constants;
+import com.utility.PreferenceStore;
 import com.zentaTro.EnterCVVDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -190,6 +195,31 @@ public class PaymentMethodsTest {
         tap(screen.findViewById(R.id.cb_selectedNdhWallet));
         tap(screen.findViewById(R.id.cb_selectedNdhWallet));
         assertTrue(shown(screen, R.id.view_cod_alpha));
+    }
+
+    @Test
+    public void withoutPrepaidAllowedTheWalletBoxKeepsPrepaidAndWalletUnavailable() {
+        Intent pay = homePayIntent(SALT, 1);
+        pay.putStringArrayListExtra(PaymentMethodActivity.ALLOWED_PAYMENT_METHODS, new ArrayList<>(Arrays.asList("COD")));
+        PaymentMethodActivity screen = methodsScreen(pay);
+        // a screen reader's click reaches the box under its overlay
+        tap(screen.findViewById(R.id.cb_selectedNdhWallet));
+        tap(screen.findViewById(R.id.cb_selectedNdhWallet));
+        assertTrue(shown(screen, R.id.view_prepaid_alpha) && shown(screen, R.id.view_wallet_alpha));
+    }
+
+    @Test
+    public void afterRotationAnExpiredSessionSignsOutFromTheNewScreen() {
+        ActivityController<PaymentMethodActivity> controller =
+                Robolectric.buildActivity(PaymentMethodActivity.class, homePayIntent(SALT, 1)).setup();
+        waitFor("the methods", () -> controller.get().findViewById(R.id.ll_simmer).getVisibility() == View.GONE);
+        LoginResponse login = PreferenceStore.Companion.getLoginInfo(AppTestSupport.context());
+        login.getAuth_token().setToken("expired");
+        PreferenceStore.Companion.saveObjectInAppPreference(AppTestSupport.context(), login, PreferenceStore.LOGIN_INFO);
+        PaymentMethodActivity rotated = controller.recreate().get();
+        waitFor("the sign-in chooser", () -> shadowOf(rotated).peekNextStartedActivity() != null);
+        assertEquals(SelectSigninMethodActivity.class.getName(), nextStarted(rotated).getComponent().getClassName());
+        assertTrue(rotated.isFinishing());
     }
 
     @Test

@@ -579,6 +579,7 @@ class CardPaymentActivity : BaseActivity() {
                     } catch (e: Exception) {
 
                     }
+                    gotoPaymentFail()
                 }
             }
 

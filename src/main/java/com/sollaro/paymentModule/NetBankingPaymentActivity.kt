@@ -361,7 +361,7 @@ class NetBankingPaymentActivity : BaseActivity() {
         progressDialog.dismiss()
 
         // The stored response is needed later for the orderId and the order number. On an error,
-        // the server's "message" is shown, and an unreadable error body is ignored.
+        // the server's "message" is shown, or a general message for an unreadable error body.
         if (response.isSuccessful) {
           checkoutResponse = response.body()
 
@@ -373,6 +373,7 @@ class NetBankingPaymentActivity : BaseActivity() {
               this@NetBankingPaymentActivity, obj.getString("message"), Toast.LENGTH_LONG
             ).show()
           } catch (e: Exception) {
+            Toast.makeText(this@NetBankingPaymentActivity, R.string.server_alert, Toast.LENGTH_LONG).show()
           }
         }
       }
@@ -453,6 +454,7 @@ class NetBankingPaymentActivity : BaseActivity() {
             ).show()
           } catch (e: Exception) {
           }
+          gotoPaymentFail()
         }
       }
 

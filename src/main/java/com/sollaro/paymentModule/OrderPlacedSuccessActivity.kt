@@ -58,6 +58,7 @@ class OrderPlacedSuccessActivity : BaseActivity() {
         intent.putExtra("FLOW_FROM", HomeActivity.PAGE_LOAD.PAGE_REDIRECTION)
         startActivity(intent)
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        finish()
     }
 
     /**
@@ -69,5 +70,6 @@ class OrderPlacedSuccessActivity : BaseActivity() {
         intent.putExtra("FLOW_FROM", HomeActivity.PAGE_LOAD.PAGE_REDIRECTION)
         startActivity(intent)
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        finish()
     }
 }

@@ -491,6 +491,7 @@ class UpiPaymentActivity : BaseActivity() {
                             ).show()
                         } catch (e: java.lang.Exception) {
                         }
+                        gotoPaymentFail()
                     }
                 }
             }

@@ -138,14 +138,15 @@ class WalletPaymentActivity : BaseActivity() {
                     checkoutResponse = response.body()
                     initiateTransaction()
                 } else {
-                    // The error body is read as JSON with a "message" field; anything else is
-                    // dropped with no feedback.
+                    // The error body is read as JSON with a "message" field; anything else gets a
+                    // general message.
                     try {
                         val errorBody = response.errorBody()!!
                         val error = JSONObject(errorBody.string())
                         Toast.makeText(this@WalletPaymentActivity, error.getString("message"), Toast.LENGTH_LONG).show()
                     } catch (e: Exception) {
                         // error body could not be read or parsed
+                        Toast.makeText(this@WalletPaymentActivity, R.string.server_alert, Toast.LENGTH_LONG).show()
                     }
                 }
             }
@@ -229,10 +230,11 @@ class WalletPaymentActivity : BaseActivity() {
                 } else{
                     try {
                         val errorBody = response.errorBody()!!
-                        JSONObject(errorBody.string())
-                        Toast.makeText(this@WalletPaymentActivity, response.body()?.payment_status, Toast.LENGTH_LONG).show()
+                        val error = JSONObject(errorBody.string())
+                        Toast.makeText(this@WalletPaymentActivity, error.getString("message"), Toast.LENGTH_LONG).show()
                     } catch (e: Exception) {
                         // error body could not be read or parsed
+                        Toast.makeText(this@WalletPaymentActivity, R.string.server_alert, Toast.LENGTH_LONG).show()
                     }
                 }
             }

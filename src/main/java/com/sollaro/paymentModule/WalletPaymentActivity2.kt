@@ -377,6 +377,7 @@ class WalletPaymentActivity2 : BaseActivity() {
                             ).show()
                         } catch (e: Exception) {
                         }
+                        gotoPaymentFail()
                     }
                 }
 

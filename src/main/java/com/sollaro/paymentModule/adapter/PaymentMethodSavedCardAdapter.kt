@@ -53,13 +53,13 @@ class PaymentMethodSavedCardAdapter(
                 binding.tvText1.visibility = View.VISIBLE
                 binding.tvText2.visibility = View.VISIBLE
 
-                // E.g. issuer "abc" and type "debit" give "ABC DEBIT CARD".
+                // E.g. issuer "abc" and type "debit" give "ABC DEBIT CARD"; a null part is left out.
                 tvText1.text =
-                    "${data.cardIssuer?.uppercase(Locale.getDefault())} ${
+                    "${data.cardIssuer?.uppercase(Locale.getDefault())?.plus(" ") ?: ""}${
                         data.cardType?.uppercase(
                             Locale.getDefault()
-                        )
-                    } CARD"
+                        )?.plus(" ") ?: ""
+                    }CARD"
                 tvText2.text = data.cardNumber
 
                 // Set on every bind because a recycled holder keeps the last row's checked state.

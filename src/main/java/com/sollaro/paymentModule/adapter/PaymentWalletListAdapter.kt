@@ -53,6 +53,7 @@ class PaymentWalletListAdapter(
                 // Every row is rebound so each can redraw from the new selectedPos.
                 selectedPos = adapterPosition
                 notifyDataSetChanged()
+                onItemClick.onItemClicked(item)
             }
 
             tv_name.text = item.description
@@ -64,10 +65,6 @@ class PaymentWalletListAdapter(
                 .placeholder(R.drawable.ic_wallet)
                 .error(R.drawable.ic_wallet)
                 .into(im_thumb)
-
-            containerView.rootView.setOnClickListener {
-                onItemClick.onItemClicked(item)
-            }
 
         }
     }

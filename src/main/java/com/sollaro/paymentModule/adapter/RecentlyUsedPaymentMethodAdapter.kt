@@ -61,6 +61,8 @@ class RecentlyUsedPaymentMethodAdapter(
                     Constants.CLICK_TIME = System.currentTimeMillis()
                     onClickListener.onCardClicked(data)
                 }
+                // A UPI logo still loading into this recycled row would replace the card image.
+                Glide.with(binding.ivCardImg.context).clear(binding.ivCardImg)
                 // A null or unlisted brand gets the generic card image; the match is exact after
                 // upper-casing, so "MASTERCARD" is also generic.
                 when (data.cardBrand?.toUpperCase(Locale.getDefault())) {
@@ -98,10 +100,9 @@ class RecentlyUsedPaymentMethodAdapter(
 
                 binding.tvText3.visibility = View.GONE
 
-                // A null handler name renders as "null UPI", since string templates print null
-                // literally.
+                // A null handler name shows just "UPI".
                 binding.tvText1.text =
-                    "${data.handlerNameVpa} UPI"
+                    "${data.handlerNameVpa?.plus(" ") ?: ""}UPI"
                 binding.tvText2.text = data.vpa ?: ""
                 binding.tvText2.setTextColor(context.resources.getColor(R.color.text_light))
                 val imgUrl = getImgUrl(data)

@@ -18,9 +18,10 @@ import com.belrilin.R
 import com.belrilin.databinding.BottomFailedTransactionBinding
 
 /**
- * click gets true from the dismiss button, false from proceed-without-coupon.
+ * click gets true from the dismiss button, false from proceed-without-coupon. The default lets the
+ * fragment manager recreate the dialog; a recreated dialog's buttons do nothing.
  */
-class TransactionFailedDialog(var click: ((isRetry: Boolean) -> Unit)) : BottomSheetDialogFragment() {
+class TransactionFailedDialog(var click: ((isRetry: Boolean) -> Unit) = {}) : BottomSheetDialogFragment() {
 
     private  lateinit var binding : BottomFailedTransactionBinding
 

@@ -63,7 +63,8 @@ class PaymentMethodActivity : BaseActivity() {
         private const val UPI_PAYMENT = 4
         private const val WALLET_PAYMENT = 5
         /**
-         * Set to the current instance near the end of onCreate.
+         * Set to the current instance near the end of onCreate, and cleared when that instance is
+         * destroyed.
          */
         var paymentMethodActivity: Activity? = null
     }
@@ -121,11 +122,17 @@ class PaymentMethodActivity : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (paymentMethodActivity === this) paymentMethodActivity = null
+    }
+
     private fun setUpViewModel() {
         viewModel = ViewModelProvider(
             this,
             PaymentMethodActivityViewModelFactory(this)
         )[PaymentMethodActivityViewModel::class.java]
+        viewModel.parentActivity = this
         // A missing login gives the id string "null", not an empty string.
         viewModel.getRecentlyUsedPaymentMethod(userInfo?.id.toString())
     }
@@ -408,6 +415,11 @@ class PaymentMethodActivity : BaseActivity() {
             // checkbox state.
             if (total_prepaid_carts_amount < 1) {
                 binding.viewPrepaidAlpha.visibility = View.VISIBLE
+            }
+            // Without PREPAID in the allowed list, prepaid and the wallet stay marked unavailable.
+            if (allowedPaymentMethods?.contains("PREPAID") != true) {
+                binding.viewPrepaidAlpha.visibility = View.VISIBLE
+                binding.viewWalletAlpha.visibility = View.VISIBLE
             }
 
         }

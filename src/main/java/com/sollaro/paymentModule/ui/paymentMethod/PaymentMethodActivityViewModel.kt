@@ -19,9 +19,10 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
- * Keeps the activity to read the stored login token for each request and to log out on a 401.
+ * Keeps the activity to read the stored login token for each request and to log out on a 401. A
+ * recreated activity sets itself here, so the destroyed one is not kept.
  */
-class PaymentMethodActivityViewModel(val parentActivity: BaseActivity) : ViewModel() {
+class PaymentMethodActivityViewModel(var parentActivity: BaseActivity) : ViewModel() {
 
     /**
      * Every scope below shares this parent job, so cancelling it in onCleared stops all requests
