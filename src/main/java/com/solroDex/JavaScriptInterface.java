@@ -93,7 +93,11 @@ public class JavaScriptInterface {
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)
                 .build());
-        new Handler(Looper.getMainLooper()).postDelayed(
-                new JavaScriptInterface$1(this, notificationManager), NOTIFICATION_CLEAR_DELAY);
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                notificationManager.cancel(NOTIFICATION_ID);
+            }
+        }, NOTIFICATION_CLEAR_DELAY);
     }
 }
