@@ -29,6 +29,7 @@ import com.requestHendler.ApiClient
 import com.utility.CardExpDateMask
 import com.utility.CardValidityCheck
 import com.utility.CommonUtility
+import com.utility.Constants
 import com.utility.CreditCardEditTextMask
 import com.utility.DialogUtility
 import com.utility.PreferenceStore
@@ -239,7 +240,7 @@ class CardPaymentActivity : BaseActivity() {
     private fun prefetch() {
         val innerPayload = JSONObject()
         // Uses the same clientId as initiate so the prefetched assets match.
-        innerPayload.put("clientId", "merchantId_android")
+        innerPayload.put("clientId", Constants.JUSPAY_CLIENT_ID)
 
         val prefetchPayload = JSONObject()
         prefetchPayload.put("requestId", uuid)
@@ -260,7 +261,7 @@ class CardPaymentActivity : BaseActivity() {
         val innerPayload = JSONObject()
         innerPayload.put("action", "initiate")
         innerPayload.put("merchantId", paymenyMehodResponse?.juspay_merchant_id)
-        innerPayload.put("clientId", "merchantId_android")
+        innerPayload.put("clientId", Constants.JUSPAY_CLIENT_ID)
         innerPayload.put("customerId", intent.extras?.getString("customer_id", ""))
         innerPayload.put("environment", "prod")
 

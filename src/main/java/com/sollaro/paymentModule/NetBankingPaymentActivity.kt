@@ -22,12 +22,12 @@ import com.belrilin.R
 import com.belrilin.databinding.ActivityNetBankingPaymentBinding
 import com.requestHendler.ApiClient
 import com.utility.CommonUtility
+import com.utility.Constants
 import com.utility.DialogUtility
 import com.utility.PreferenceStore
 import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import `in`.juspay.services.HyperServices
-import java.util.Objects
 import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
@@ -132,12 +132,8 @@ class NetBankingPaymentActivity : BaseActivity() {
     }
 
 
-    // The data extra is required. If it is absent, requireNonNull throws a NullPointerException
-    // with this message.
-    paymentMehodResponse = Objects.requireNonNull(
-      intent.extras?.getSerializable("data"),
-      "null cannot be cast to non-null type com.sollaro.paymentModule.model.PaymenyMehodResponse"
-    ) as PaymenyMehodResponse
+    // The data extra is required; if it is absent, the cast throws a NullPointerException.
+    paymentMehodResponse = intent.extras?.getSerializable("data") as PaymenyMehodResponse
 
     selectedBank = intent.extras?.getString("bank_id", "")!!
 
@@ -180,7 +176,7 @@ class NetBankingPaymentActivity : BaseActivity() {
    */
   private fun prefetch() {
     val payload = JSONObject()
-    payload.put("clientId", "merchantId_android")
+    payload.put("clientId", Constants.JUSPAY_CLIENT_ID)
 
     val requestJson = JSONObject()
     requestJson.put("requestId", uuid)
@@ -199,7 +195,7 @@ class NetBankingPaymentActivity : BaseActivity() {
     val payload: JSONObject = JSONObject()
     payload.put("action", "initiate")
     payload.put("merchantId", paymentMehodResponse?.juspay_merchant_id)
-    payload.put("clientId", "merchantId_android")
+    payload.put("clientId", Constants.JUSPAY_CLIENT_ID)
     payload.put("customerId", intent.extras?.getString("customer_id", ""))
     payload.put("environment", "prod")
 
@@ -326,7 +322,7 @@ class NetBankingPaymentActivity : BaseActivity() {
     progressDialog.show()
 
 
-    val apiInterface: Call<CustomerPaymentCheckoutResponse>? = ApiClient.apiInterface?.run {
+    val call: Call<CustomerPaymentCheckoutResponse>? = ApiClient.apiInterface?.run {
       getTransactionNumber(
         ApiClient.CLIENT_TOKEN,
         PreferenceStore.getLoginInfo(this@NetBankingPaymentActivity)?.auth_token?.token,
@@ -353,7 +349,7 @@ class NetBankingPaymentActivity : BaseActivity() {
         )
       )
     }
-    apiInterface?.enqueue(object : Callback<CustomerPaymentCheckoutResponse> {
+    call?.enqueue(object : Callback<CustomerPaymentCheckoutResponse> {
       override fun onResponse(
         call: Call<CustomerPaymentCheckoutResponse>, response: Response<CustomerPaymentCheckoutResponse>
       ) {

@@ -20,6 +20,7 @@ import com.belrilin.R
 import com.belrilin.databinding.ActivityUpiPaymentBinding
 import com.requestHendler.ApiClient
 import com.utility.CommonUtility
+import com.utility.Constants
 import com.utility.DialogUtility
 import com.utility.PreferenceStore
 import `in`.juspay.hypersdk.data.JuspayResponseHandler
@@ -150,7 +151,7 @@ class UpiPaymentActivity : BaseActivity() {
     private fun prefetch() {
         val prefetchData = JSONObject()
         val payload = JSONObject()
-        payload.put("clientId", "merchantId_android")
+        payload.put("clientId", Constants.JUSPAY_CLIENT_ID)
         prefetchData.put("requestId", uuid)
         prefetchData.put("service", "in.juspay.hyperapi")
         prefetchData.put("payload", payload)
@@ -168,7 +169,7 @@ class UpiPaymentActivity : BaseActivity() {
         val payload = JSONObject()
         payload.put("action", "initiate")
         payload.put("merchantId", paymenyMehodResponse?.juspay_merchant_id)
-        payload.put("clientId", "merchantId_android")
+        payload.put("clientId", Constants.JUSPAY_CLIENT_ID)
         payload.put("customerId", intent.extras?.getString("customer_id", ""))
         payload.put("environment", "prod")
 

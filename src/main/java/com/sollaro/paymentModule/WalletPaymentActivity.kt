@@ -273,7 +273,7 @@ class WalletPaymentActivity : BaseActivity() {
          * A new row is inflated on every call. Its radio button's tag holds that entry's
          * paymentMethod, and the label shows its description.
          */
-        override fun getView(pos: Int, viewGroup: View?, vg: ViewGroup?): View {
+        override fun getView(pos: Int, convertView: View?, vg: ViewGroup?): View {
             var view = layoutInflater.inflate(R.layout.select_bank_list_item, null)
 
             var radioButton = view.findViewById<RadioButton>(R.id.rb_selectedItem)

@@ -25,6 +25,7 @@ import com.belrilin.R
 import com.belrilin.databinding.ActivityWalletPaymentBinding
 import com.requestHendler.ApiClient
 import com.utility.CommonUtility
+import com.utility.Constants
 import com.utility.DialogUtility
 import com.utility.PreferenceStore
 
@@ -139,7 +140,7 @@ class WalletPaymentActivity2 : BaseActivity() {
 
     private fun prefetch() {
         val payload = JSONObject()
-        payload.put("clientId", "merchantId_android")
+        payload.put("clientId", Constants.JUSPAY_CLIENT_ID)
         val preFetchKeyObj = JSONObject()
         preFetchKeyObj.put("requestId", uuid)
         preFetchKeyObj.put("service", "in.juspay.hyperapi")
@@ -164,7 +165,7 @@ class WalletPaymentActivity2 : BaseActivity() {
             "merchantId",
             paymentMehodResponse?.juspay_merchant_id
         )
-        payload.put("clientId", "merchantId_android")
+        payload.put("clientId", Constants.JUSPAY_CLIENT_ID)
         payload.put("customerId", intent.extras?.getString("customer_id", ""))
         payload.put("environment", "prod")
         val requestObj = JSONObject()
@@ -254,7 +255,7 @@ class WalletPaymentActivity2 : BaseActivity() {
         paymentInstruction.add(PaymentInstruction(total?.toDouble(), "JUSPAY", "WALLET", returnUrl, "INR", "WALLET", selectedWallet))
         // A positive wallet balance adds a second NDHCASH instruction. For example, a total of 500
         // with a balance of 120 sends two instructions, 500 and 120.
-        if (WALLET_BALANCE>0.0) paymentInstruction.add(PaymentInstruction(WALLET_BALANCE.toDouble(), "NDHCASH","NDHCASH", null, "INR", "NDHCASH",null))
+        if (WALLET_BALANCE>0.0) paymentInstruction.add(PaymentInstruction(WALLET_BALANCE, "NDHCASH","NDHCASH", null, "INR", "NDHCASH",null))
         var pd = ProgressDialog(this)
         // The dialog cannot be cancelled, which blocks further taps until the request returns.
         pd.setCancelable(false)

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.sollaro.base.BaseActivity
@@ -28,12 +27,12 @@ class PaymentMethodSavedCardAdapter(
     private var seletedPos = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<RowRecentlyUsedBinding>(
             LayoutInflater.from(parent.context),
             R.layout.row_recently_used,
             parent,
             false
-        ) as RowRecentlyUsedBinding
+        )
         return ViewHolder(binding)
     }
 

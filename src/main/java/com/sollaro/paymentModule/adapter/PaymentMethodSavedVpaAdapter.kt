@@ -79,7 +79,7 @@ class PaymentMethodSavedVpaAdapter(
             val logoUrl = "https://images.example/assets/img/upi_logo/"
             // The match uses the upper-cased name, so case in the data doesn't matter. A null or
             // unmatched name gets bhim_upi.png.
-            val handlerName = when(data.handlerNameVpa?.uppercase(Locale.getDefault())){
+            val imgUrl = when(data.handlerNameVpa?.uppercase(Locale.getDefault())){
                 "PHONEPE" -> logoUrl+ data.handlerNameVpa.lowercase(Locale.getDefault()) +".png"
                 "HSBC SIMPLY PAY" -> logoUrl+ data.handlerNameVpa.lowercase(Locale.getDefault()) + "_upi.png"
                 "GOOGLE PAY" -> logoUrl+ "google-pay.png"
@@ -105,7 +105,7 @@ class PaymentMethodSavedVpaAdapter(
 
             // The same default drawable shows while loading and when the URL fails to load.
             Glide.with(binding.ivImage.context)
-                     .load(handlerName)
+                     .load(imgUrl)
                     .placeholder(R.drawable.upi_default)
                     .error(R.drawable.upi_default)
                      .into(binding.ivImage)

@@ -15,7 +15,7 @@ import java.util.Locale
 
 class PaymentWalletListAdapter(
     val context: Context,
-    var walletSize: ArrayList<OptionsItem>?,
+    var walletList: ArrayList<OptionsItem>?,
     val onItemClick: OnItemClickListener
 ) : RecyclerView.Adapter<PaymentWalletListAdapter.ViewHolder>() {
 
@@ -33,7 +33,7 @@ class PaymentWalletListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        walletSize?.get(position)?.let {
+        walletList?.get(position)?.let {
             holder.bindItems(it)
         }
     }
@@ -41,7 +41,7 @@ class PaymentWalletListAdapter(
     /**
      * At most the first 5 wallets are shown, so 8 options give 5 rows. A null list gives 0 rows.
      */
-    override fun getItemCount(): Int = if ((walletSize?.size ?: 0) > 5)5 else walletSize?.size ?:0
+    override fun getItemCount(): Int = if ((walletList?.size ?: 0) > 5)5 else walletList?.size ?:0
 
 
     inner class ViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView),LayoutContainer {
@@ -77,7 +77,7 @@ class PaymentWalletListAdapter(
         return if (selectedPos == -1)
             ""
         else
-            walletSize?.get(selectedPos)?.paymentMethod!!
+            walletList?.get(selectedPos)?.paymentMethod!!
     }
 
 }

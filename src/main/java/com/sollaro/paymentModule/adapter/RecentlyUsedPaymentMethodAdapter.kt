@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.sollaro.base.BaseActivity
@@ -24,11 +23,10 @@ class RecentlyUsedPaymentMethodAdapter(
     val onClickListener: OnClickListener
 ) : RecyclerView.Adapter<RecentlyUsedPaymentMethodAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // The layout's generated binding class; the cast throws if the inflated binding is of
-        // another type.
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+        // The layout's generated binding class; throws if the inflated binding is of another type.
+        val binding = DataBindingUtil.inflate<RowNewRecentlyUsedBinding>(
             LayoutInflater.from(parent.context), R.layout.row_new_recently_used, parent, false
-        ) as RowNewRecentlyUsedBinding
+        )
         return ViewHolder(binding, context)
     }
 

@@ -30,7 +30,6 @@ import com.sollaro.paymentModule.model.RequestObjectForOrderDetails
 import com.sollaro.seller.ui.home.HomeActivity
 import com.zentaTro.EnterCVVDialog
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.belrilin.R
 import com.belrilin.databinding.ActivityPaymentMedhodBinding
 import com.requestHendler.ApiClient
@@ -40,7 +39,6 @@ import com.utility.DialogUtility
 import com.utility.PreferenceStore
 import com.utility.mvvmUtils.Status
 import org.json.JSONObject
-import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -209,7 +207,7 @@ class PaymentMethodActivity : BaseActivity() {
                     recentlyUsedPaymentList.clear()
 
                     try {
-                        val responseJsonObject = it.data as JsonObject?
+                        val responseJsonObject = it.data
                         val vpaList = responseJsonObject?.get("recently_used_vpa")?.asJsonArray
                         vpaList?.forEach {
                             val method = gson.fromJson(it, RecentlyUsedPaymentMethod::class.java)
@@ -222,7 +220,7 @@ class PaymentMethodActivity : BaseActivity() {
                     }
                     //CARD List
                     try {
-                        val responseJsonObject = it.data as JsonObject?
+                        val responseJsonObject = it.data
                         val cardList =
                             responseJsonObject?.get("recently_used_card")?.asJsonObject?.get("cards")?.asJsonArray
                         cardList?.forEach {
@@ -683,7 +681,7 @@ class PaymentMethodActivity : BaseActivity() {
                     )
                 }
                 if (CARD_TOKEN != null) {
-                    intent.putExtra("CARD_TOKEN", CARD_TOKEN as Serializable)
+                    intent.putExtra("CARD_TOKEN", CARD_TOKEN)
                 }
                 startActivity(intent)
             }

@@ -154,7 +154,7 @@ class PaymentMethodActivityViewModel(var parentActivity: BaseActivity) : ViewMod
                     var errorMsg = ""
                     // A null response gives "", and JSONObject("") throws. A body without
                     // "message" also throws. Both end in the generic error below.
-                    errorMsg=((response?.errorBody()?.string() ?: "")) as String
+                    errorMsg=response?.errorBody()?.string() ?: ""
                     var msgJson= JSONObject(errorMsg)
                     customerPaymentCheckoutResponse.postValue(Resource.error(msgJson.getString("message"),null))
 
@@ -184,7 +184,7 @@ class PaymentMethodActivityViewModel(var parentActivity: BaseActivity) : ViewMod
                 }
                 else{
                     var errorMsg = ""
-                    errorMsg=((response?.errorBody()?.string() ?: "")) as String
+                    errorMsg=response?.errorBody()?.string() ?: ""
                     var msgJson= JSONObject(errorMsg)
                     customerPaymentCheckoutResponse.postValue(Resource.error(msgJson.getString("message"),null))
 
