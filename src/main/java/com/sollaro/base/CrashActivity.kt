@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import com.sollaro.seller.ui.splashscreen.SplashscreenActivity
+import com.belrilin.BuildConfig
 import com.belrilin.R
 import com.belrilin.databinding.ActivityCrashBinding
 
@@ -39,9 +40,9 @@ class CrashActivity : AppCompatActivity() {
         var appVersionCode: String?=null
         var osVersion = ""
         try {
-            appVersion = "App Version : 23.0.3"
+            appVersion = "App Version : " + BuildConfig.VERSION_NAME
 
-            appVersionCode = "App Version Code : 133"
+            appVersionCode = "App Version Code : " + BuildConfig.VERSION_CODE
 
             osVersion = "Os ver : " + System.getProperty("os.version")
 

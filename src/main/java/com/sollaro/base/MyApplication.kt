@@ -22,6 +22,7 @@ import com.moengage.example.push.CustomPushMessageListener
 import com.moengage.firebase.MoEFireBaseHelper
 import com.moengage.inapp.MoEInAppHelper
 import com.moengage.pushbase.MoEPushHelper
+import com.belrilin.BuildConfig
 import com.belrilin.R
 import com.utility.PreferenceStore
 
@@ -69,12 +70,12 @@ class MyApplication : Application() {
         if (PreferenceStore.getCurrentVersion(this) ?: 0 == 0) {
 
             MoEAnalyticsHelper.setAppStatus(getApplicationContext(), AppStatus.INSTALL)
-            PreferenceStore.saveCurrentVersion(this, 133)
+            PreferenceStore.saveCurrentVersion(this, BuildConfig.VERSION_CODE)
 
-        } else if (PreferenceStore.getCurrentVersion(this) ?: 0 != 133) {
+        } else if (PreferenceStore.getCurrentVersion(this) ?: 0 != BuildConfig.VERSION_CODE) {
 
             MoEAnalyticsHelper.setAppStatus(getApplicationContext(), AppStatus.UPDATE)
-            PreferenceStore.saveCurrentVersion(this, 133)
+            PreferenceStore.saveCurrentVersion(this, BuildConfig.VERSION_CODE)
 
         }
     }

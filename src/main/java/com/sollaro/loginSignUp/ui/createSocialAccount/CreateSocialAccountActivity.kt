@@ -46,7 +46,7 @@ class CreateSocialAccountActivity : BaseActivity() {
         val drawable: Drawable
         // The overload that takes a theme needs API 21, so older versions use the single-argument
         // form.
-        if (Build.VERSION.SDK_INT >= 21) drawable = resources.getDrawable(R.drawable.ic_whatsapp_full_small, theme) else drawable = resources.getDrawable(R.drawable.ic_whatsapp_full_small)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) drawable = resources.getDrawable(R.drawable.ic_whatsapp_full_small, theme) else drawable = resources.getDrawable(R.drawable.ic_whatsapp_full_small)
 
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
 

@@ -44,7 +44,6 @@ import com.utility.CommonUtility
 import com.utility.DialogUtility
 import com.utility.PreferenceStore
 import com.utility.mvvmUtils.Status
-import java.io.Serializable
 import org.json.JSONException
 
 class LoginActivity : BaseActivity() {
@@ -307,7 +306,7 @@ class LoginActivity : BaseActivity() {
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         } else {
             val snackbar =
-                Snackbar.make(findViewById(R.id.ll_root), R.string.network_unavailable, 0)
+                Snackbar.make(findViewById(R.id.ll_root), R.string.network_unavailable, Snackbar.LENGTH_LONG)
             snackbar.show()
         }
     }
@@ -334,7 +333,6 @@ class LoginActivity : BaseActivity() {
                             val name = self.optString("name", "")
                             val email = self.optString("email", "")
 
-                            loginResult.accessToken.token
                             Toast.makeText(this@LoginActivity, name, Toast.LENGTH_SHORT).show()
                             // A Graph id longer than 2 characters is required before the access
                             // token is sent. The name field carries the provider tag "FACEBOOK",
@@ -470,7 +468,7 @@ class LoginActivity : BaseActivity() {
                             Snackbar.make(
                                 findViewById(R.id.ll_root),
                                 R.string.network_unavailable,
-                                0
+                                Snackbar.LENGTH_LONG
                             )
                         snackbar.show()
                     } else {
@@ -478,7 +476,7 @@ class LoginActivity : BaseActivity() {
                             Snackbar.make(
                                 findViewById(R.id.ll_root),
                                 it.message ?: "Something went wrong",
-                                0
+                                Snackbar.LENGTH_LONG
                             )
                         snackbar.show()
                     }
@@ -498,7 +496,7 @@ class LoginActivity : BaseActivity() {
                     } else if (result?.isNewRegistration == true) {
 
                         val intent = Intent(this, CreateSocialAccountActivity::class.java)
-                        intent.putExtra("userInfo", it.data as Serializable)
+                        intent.putExtra("userInfo", it.data)
                         startActivity(intent)
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                         // finish() rather than finishAffinity() keeps the screens below this one
@@ -535,7 +533,7 @@ class LoginActivity : BaseActivity() {
                             Snackbar.make(
                                 findViewById(R.id.ll_root),
                                 R.string.network_unavailable,
-                                0
+                                Snackbar.LENGTH_LONG
                             )
                         snackbar.show()
                     } else {
@@ -543,7 +541,7 @@ class LoginActivity : BaseActivity() {
                             Snackbar.make(
                                 findViewById(R.id.ll_root),
                                 it.message ?: "Something went wrong",
-                                0
+                                Snackbar.LENGTH_LONG
                             )
                         snackbar.show()
                     }

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.sollaro.base.BaseActivity
 import com.sollaro.loginSignUp.model.LoginModel
 import com.sollaro.loginSignUp.model.LoginRequest
-import com.sollaro.loginSignUp.model.LoginResponse
 import com.sollaro.loginSignUp.model.UserRegistrationRequest
 import com.sollaro.loginSignUp.model.VerifyOTPRequest
 import com.sollaro.loginSignUp.ui.createAccountActivity.CreateAccountActivity
@@ -267,7 +266,7 @@ class ValidateOtpActivity : BaseActivity() {
                     binding.tvContinue.isEnabled = true
                     // The MERCHANT role is checked before any other branch, so such users get the
                     // refusal dialog, and its OK button closes this screen.
-                    if ((it.data as LoginResponse?)?.roles?.contains("MERCHANT") == true) {
+                    if (it.data?.roles?.contains("MERCHANT") == true) {
                         DialogUtility.showMessageOkWithCallback(
                                 "Merchant cannot login.", this, object : AlertDialogCallBack {
                             override fun onSubmit() {
@@ -279,14 +278,14 @@ class ValidateOtpActivity : BaseActivity() {
                         )
                     } else if (intent.hasExtra("registrationRequest")) {
                         val userRegistrationRequest: UserRegistrationRequest = intent?.extras?.getSerializable("registrationRequest") as UserRegistrationRequest
-                        userRegistrationRequest.setTempToken((it.data as LoginResponse?)?.auth_token?.token)
+                        userRegistrationRequest.setTempToken(it.data?.auth_token?.token)
                         viewModel.registerUser(
                                 CommonUtility.getDeviceInfoHeader(
                                         userRegistrationRequest.phone,
                                         getFirebaseToken(),
                                         applicationContext), userRegistrationRequest
                         )
-                    } else if ((it.data as LoginResponse?)?.isNewRegistration == true) {
+                    } else if (it.data?.isNewRegistration == true) {
                         // A new number goes to account creation carrying the temporary token. This
                         // screen finishes so back does not return to OTP entry.
                         startActivity(Intent(this, CreateAccountActivity::class.java).apply {
@@ -298,21 +297,20 @@ class ValidateOtpActivity : BaseActivity() {
                         )
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                         finish()
-                    } else if ((it.data as LoginResponse?)?.roles?.contains("SELLER") == true ||
-                            (it.data as LoginResponse?)?.roles?.contains("MERCHANT") == true) {
+                    } else if (it.data?.roles?.contains("SELLER") == true ||
+                            it.data?.roles?.contains("MERCHANT") == true) {
                         // Login info is saved before HomeActivity starts.
                         PreferenceStore.saveLoginInfo(this, it.data)
-                        val mInstances: MoEAnalyticsHelper = MoEAnalyticsHelper
-                        mInstances.setUniqueId(this,it.data.id)
-                        mInstances.setFirstName(this,it.data.name?:"")
-                        mInstances.setMobileNumber(this,it.data.phone)
+                        MoEAnalyticsHelper.setUniqueId(this,it.data.id)
+                        MoEAnalyticsHelper.setFirstName(this,it.data.name?:"")
+                        MoEAnalyticsHelper.setMobileNumber(this,it.data.phone)
                         startActivity(Intent(this, HomeActivity::class.java))
                         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                         // finishAffinity clears the login activities from the task, so back from
                         // home cannot return to them.
                         finishAffinity()
                     } else {
-                        PreferenceStore.saveLoginInfo(this, it.data as LoginResponse?)
+                        PreferenceStore.saveLoginInfo(this, it.data)
                         startActivity(Intent(this, HomeActivity::class.java).apply {
                             putExtra("isForNewRegistration", true)
                             putExtra("FLOW_FROM", HomeActivity.PAGE_LOAD.REGISTRATION)
@@ -349,7 +347,7 @@ class ValidateOtpActivity : BaseActivity() {
             when (it.status) {
                 Status.SUCCESS -> {
                     mProgressDialog?.dismiss()
-                    PreferenceStore.saveLoginInfo(this, it.data as LoginResponse?)
+                    PreferenceStore.saveLoginInfo(this, it.data)
                     startActivity(Intent(this, HomeActivity::class.java).apply {
                         putExtra("isForNewRegistration", true)
                         putExtra("FLOW_FROM", HomeActivity.PAGE_LOAD.REGISTRATION)
