@@ -8,7 +8,7 @@ import java.util.Locale
 object DateUtility {
 
     /** An epoch time in milliseconds as a short date, e.g. "05 Mar 2024". */
-    fun getTimeStamp2(time: Long): String {
+    fun getTimeStamp(time: Long): String {
         return SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(Date(time))
     }
 }

@@ -70,11 +70,11 @@ public class CustomDialog extends Dialog {
         } else {
             setContentView(R.layout.custom_alert_dialog);
 
-            imAlertImage = (ImageView) findViewById(R.id.im_alertImage);
-            tvDescription = (TextView) findViewById(R.id.tv_description);
-            btLeft = (Button) findViewById(R.id.bt_left);
-            btRight = (Button) findViewById(R.id.bt_right);
-            separator = (View) findViewById(R.id.separator);
+            imAlertImage = findViewById(R.id.im_alertImage);
+            tvDescription = findViewById(R.id.tv_description);
+            btLeft = findViewById(R.id.bt_left);
+            btRight = findViewById(R.id.bt_right);
+            separator = findViewById(R.id.separator);
             setupView();
         }
     }

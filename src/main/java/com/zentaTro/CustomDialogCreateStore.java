@@ -43,7 +43,7 @@ public class CustomDialogCreateStore extends Dialog {
     }
 
     private void initView() {
-        btNdhPanel = (TextView) findViewById(R.id.bt_ndh_panel);
+        btNdhPanel = findViewById(R.id.bt_ndh_panel);
         btNdhPanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

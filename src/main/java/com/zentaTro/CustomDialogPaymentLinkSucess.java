@@ -39,16 +39,13 @@ public class CustomDialogPaymentLinkSucess extends Dialog {
     TextView tv_share;
     CardView rootC;
 
-    /**
-     * Holds the QR bitmap shown in iv_qr, not the link text.
-     */
-    private final Bitmap url;
+    private final Bitmap qrBitmap;
     private String paymentLinkUrl;
 
     public CustomDialogPaymentLinkSucess(Activity activity,Bitmap bitmap,String paymentLinkUrl) {
         super(activity);
         this.activity = activity;
-        this.url = bitmap;
+        this.qrBitmap = bitmap;
         this.paymentLinkUrl = paymentLinkUrl;
     }
 
@@ -77,13 +74,13 @@ public class CustomDialogPaymentLinkSucess extends Dialog {
         iv_delete = findViewById(R.id.iv_delete);
         iv_qr = findViewById(R.id.iv_qr);
         tv_url = findViewById(R.id.tv_url);
-        etPhoneNumber =(EditText)findViewById(R.id.et_selectPrice);
-        tv_share =(TextView)findViewById(R.id.tv_shareP);
+        etPhoneNumber =findViewById(R.id.et_selectPrice);
+        tv_share =findViewById(R.id.tv_shareP);
         rootC = findViewById(R.id.rootCard);
 
 
         tv_url.setText(paymentLinkUrl);
-        iv_qr.setImageBitmap(url);
+        iv_qr.setImageBitmap(qrBitmap);
 
 
         // Card width is 85% of the screen width, for example 1080 px gives 918 px.

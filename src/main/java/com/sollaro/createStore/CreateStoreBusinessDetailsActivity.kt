@@ -22,7 +22,6 @@ import com.utility.CommonUtility
 import com.utility.Constants
 import com.utility.DialogUtility
 import com.utility.PreferenceStore
-import java.io.Serializable
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
@@ -93,7 +92,7 @@ class CreateStoreBusinessDetailsActivity : BaseActivity() {
                 if (createStoreRequest != null)
                     // Sending the current request lets the map screen start from the address
                     // already chosen, not a blank one.
-                    intent.putExtra("createStoreRequest", createStoreRequest as Serializable)
+                    intent.putExtra("createStoreRequest", createStoreRequest)
                 startActivityForResult(intent, ADDRESS_REQUEST)
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             }
@@ -107,7 +106,7 @@ class CreateStoreBusinessDetailsActivity : BaseActivity() {
         createStoreRequest?.businessCategoryId = selectedCategoryid
         createStoreRequest?.deliveryDisplaySetting = CreateStoreDeliveryAttributes()
         createStoreRequest?.storeName = binding.etStoreName.text.toString().trim()
-        createStoreRequest?.storeLogoUrl = "https://cdn.example/assets/img/default_store.jpg"
+        createStoreRequest?.storeLogoUrl = Constants.defultImageURLAWS
 
         createStore()
     }

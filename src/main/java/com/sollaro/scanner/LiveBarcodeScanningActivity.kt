@@ -41,7 +41,6 @@ import com.utility.mlScanner.camera.GraphicOverlay
 import com.utility.mlScanner.camera.WorkflowModel
 
 import java.io.IOException
-import java.io.Serializable
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -85,7 +84,7 @@ class LiveBarcodeScanningActivity : AppCompatActivity(), View.OnClickListener {
             val intent = Intent()
             // Returns the products checked in the list sheet, tagged with TYPE so the caller can
             // tell this result apart from a single barcode result.
-            intent.putExtra("selectedProducts", seletedItemList as Serializable)
+            intent.putExtra("selectedProducts", seletedItemList)
             intent.putExtra("TYPE", "selectedProducts")
             setResult(Activity.RESULT_OK, intent)
             finish()

@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.sollaro.seller.model.ContactX
@@ -36,10 +35,6 @@ class ContactSyncListAdapter(
     var listFilterList: ArrayList<ContactX> = list
     var phoneBookTabSelected = false
 
-    init {
-        val inviteRemoveList = ArrayList<ContactX>()
-    }
-
     /**
      * Resets to the full list without calling notifyDataSetChanged.
      */
@@ -48,10 +43,10 @@ class ContactSyncListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val binding: ViewDataBinding = DataBindingUtil.inflate(
+        val binding: ContactsListItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.contacts_list_item, parent, false
         )
-        return MyViewHolder(binding as ContactsListItemBinding)
+        return MyViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
@@ -187,7 +182,7 @@ class ContactSyncListAdapter(
                     try {
                         var dt = lastOrderDate.toLong()
 
-                        binding.tvLastOrderDate.text = "Last order: " + DateUtility.getTimeStamp2(dt)
+                        binding.tvLastOrderDate.text = "Last order: " + DateUtility.getTimeStamp(dt)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         binding.tvLastOrderDate.visibility = GONE

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.sollaro.scanner.model.SourceNew
 import com.sollaro.scanner.model.VariantMasterProductNew
@@ -37,9 +36,9 @@ class MasterVariantListAdapter(
                 // Mirror the checkbox state into both the selected source's variant and the shown variant list
                 cb_item.setOnClickListener {
 
-                    // -1 is RecyclerView.NO_POSITION, meaning the holder has no bound row. There
-                    // is then no index to update, so the tap is dropped.
-                    if (adapterPosition == -1)
+                    // The holder has no bound row: there is then no index to update, so the tap
+                    // is dropped.
+                    if (adapterPosition == RecyclerView.NO_POSITION)
                         return@setOnClickListener
                     // seletedIndexOf selects the source being edited. Its variants use the same
                     // index as list, so both copies stay in step.
@@ -51,7 +50,7 @@ class MasterVariantListAdapter(
                 }
                 view.root.setOnClickListener {
 
-                    if (adapterPosition == -1)
+                    if (adapterPosition == RecyclerView.NO_POSITION)
                         return@setOnClickListener
                     // performClick toggles the checkbox and runs its listener, so a row tap goes
                     // through the same update path.
@@ -63,11 +62,11 @@ class MasterVariantListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
 
-        val binding: ViewDataBinding = DataBindingUtil.inflate(
+        val binding: RowMasterVariantBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.row_master_variant, parent, false
         )
-        return MyViewHolder(binding as RowMasterVariantBinding)
+        return MyViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {

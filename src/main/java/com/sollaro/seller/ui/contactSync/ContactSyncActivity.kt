@@ -208,7 +208,7 @@ class ContactSyncActivity : BaseActivity() {
                     // Each success replaces the list, so the count reflects the current search
                     // result. An empty result shows the empty view, and LOADING is ignored.
                     adapterContactList.clear()
-                    (it.data as ArrayList<ContactX>?)?.let { data -> adapterContactList.addAll(data) }
+                    it.data?.let { data -> adapterContactList.addAll(data) }
                     binding.tvContactCount.text = "Total ${adapterContactList.size} contacts found"
                     contactSyncListAdapter?.notifyDataSetChanged()
                     if (adapterContactList.size > 0) {
@@ -231,7 +231,7 @@ class ContactSyncActivity : BaseActivity() {
             when (it.status) {
                 Status.SUCCESS -> {
                     mProgressDialog?.dismiss()
-                    val response: String? = it.data as String?
+                    val response: String? = it.data
                     showToastMessage(response ?: "Contact sync successfully")
                 }
 

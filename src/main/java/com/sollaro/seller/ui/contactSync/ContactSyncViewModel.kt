@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import com.sollaro.base.BaseActivity
 import com.sollaro.dataBase.ChatRoomRepository
-import com.sollaro.seller.model.ContactListResponseModel
 import com.sollaro.seller.model.ContactX
 import com.sollaro.seller.model.SyncContactModel
 import com.requestHendler.ApiClient
@@ -232,11 +231,11 @@ class ContactSyncViewModel : ViewModel() {
                     )
                 if (service?.isSuccessful == true) {
                     _syncContactList.postValue(Resource.success("Contact sync successfully"))
-                    (service.body() as ContactListResponseModel?)?.obj?.forEach { item ->
+                    service.body()?.obj?.forEach { item ->
                         item.sellerId = sellerId
                         item.sync = true
                     }
-                    (service.body() as ContactListResponseModel?)?.obj?.let { list ->
+                    service.body()?.obj?.let { list ->
                         mRepository?.insertContact(
                             list
                         )

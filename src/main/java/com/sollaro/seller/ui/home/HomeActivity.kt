@@ -53,7 +53,7 @@ class HomeActivity : BaseActivity() {
         setButtonClickEvents()
         showLoading(false)
         if (!handleExtras(intent)) {
-            viewModel.getStoreDetails_2()
+            viewModel.getStoreDetails()
         }
     }
 

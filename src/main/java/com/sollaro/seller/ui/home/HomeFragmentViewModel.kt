@@ -119,7 +119,7 @@ class HomeFragmentViewModel(var context : Activity ) : ViewModel() {
      * Sends an empty map as the request body, then caches the first entry of obj (none for a
      * seller without a store).
      */
-    fun getStoreDetails_2() {
+    fun getStoreDetails() {
         ioScope2.launch {
             try {
                 _storeDetails.postValue(Resource.loading(null))
@@ -133,8 +133,8 @@ class HomeFragmentViewModel(var context : Activity ) : ViewModel() {
                     // preferences.
                     _storeDetails.postValue(Resource.success(response.body()))
                     val body = response.body()
-                    val get = body?.obj?.getOrNull(0)
-                    PreferenceStore.saveUserStoreInfo(context, get)
+                    val storeInfo = body?.obj?.getOrNull(0)
+                    PreferenceStore.saveUserStoreInfo(context, storeInfo)
                 } else {
                     if (response?.code() == 401 && context!=null) {
                         CommonUtility.logOut(context)

@@ -130,7 +130,7 @@ class CalculatorRequestPayment : AppCompatActivity() {
         }
 
         // Built once and reused. Each tap overwrites the "price" extra.
-        val intent = Intent(Intent(this, RequestPaymentActivity::class.java))
+        val intent = Intent(this, RequestPaymentActivity::class.java)
         binding.cvProceed.setOnClickListener {
 
             // Ignores taps within one second of the last one. The timestamp is shared through
@@ -144,13 +144,13 @@ class CalculatorRequestPayment : AppCompatActivity() {
                 return@setOnClickListener
             }
 
-            if (binding.tvTotalAmt.text.toString().replace("₹", "").trim().toString().toDouble() < 1.0) {
+            if (binding.tvTotalAmt.text.toString().replace("₹", "").trim().toDouble() < 1.0) {
                 Toast.makeText(this, "Payment must be at least ₹1.", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
 
             // Passes the amount with the currency symbol stripped, e.g. "12.5".
-            intent.putExtra("price", binding.tvTotalAmt.text.toString().replace("₹", "").trim().toString())
+            intent.putExtra("price", binding.tvTotalAmt.text.toString().replace("₹", "").trim())
             startActivity(intent)
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
@@ -300,7 +300,7 @@ class CalculatorRequestPayment : AppCompatActivity() {
                 result = false
             } else if (total.contains("+")) {
                 var removedTillLastOperand = total.substringAfterLast("+", "")
-                if (removedTillLastOperand.trim().toString().contains(".")) {
+                if (removedTillLastOperand.trim().contains(".")) {
                     result = false
                 }
             }
