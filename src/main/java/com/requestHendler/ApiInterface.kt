@@ -129,7 +129,7 @@ interface ApiInterface {
     ): Response<ContactListResponseModel>
 
     @POST("payment-links")
-    suspend fun paymentLinksAPI2(
+    suspend fun paymentLinksAPI(
         @Header(CLIENT_TOKEN) clientToken: String,
         @Header(AUTHORIZATION) authToken: String?,
         @Query("store_id") storeId: String?,

@@ -69,7 +69,7 @@ class RequestPaymentViewModel : ViewModel() {
                 // postValue is needed because this coroutine runs on the IO dispatcher, not the
                 // main thread.
                 _paymentLinkRes.postValue(Resource.loading(null))
-                response = ApiClient.getApiInterface()?.paymentLinksAPI2(
+                response = ApiClient.getApiInterface()?.paymentLinksAPI(
                     ApiClient.CLIENT_TOKEN,
                     PreferenceStore.getLoginInfo(context)?.auth_token?.token,
                     storeId,
