@@ -40,7 +40,7 @@ import org.robolectric.annotation.LooperMode;
 import java.security.Permission;
 import java.time.Duration;
 
-/** J1, J2, J16, J18: the launcher's routing, the sign-in chooser, the crash screen, log-out. */
+/** The launcher's routing, the sign-in chooser, the crash screen, log-out. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStartTest {

@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-/** J8: the store's customers, phone-book import, invite, search, sharing the store link. */
+/** The store's customers, phone-book import, invite, search, sharing the store link. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CustomersTest {

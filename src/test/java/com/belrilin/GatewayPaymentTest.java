@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J13: card, saved card, UPI, net banking and wallet payments through the gateway; success and failure screens. */
+/** Card, saved card, UPI, net banking and wallet payments through the gateway; success and failure screens. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GatewayPaymentTest {

@@ -56,7 +56,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** J6 seller home, J7 store creation: category, name, address search, createStore, token, Home. */
+/** Seller home, store creation: category, name, address search, createStore, token, Home. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomeAndStoreTest {

@@ -49,7 +49,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** J14 deep links, J15 push, J17 the web pages' bridges. */
+/** Deep links, push, the web pages' bridges. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LinksPushWebTest {

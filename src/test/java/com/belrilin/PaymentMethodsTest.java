@@ -53,7 +53,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J12: the payment methods screen, COD and whole-amount store-wallet orders. */
+/** The payment methods screen, COD and whole-amount store-wallet orders. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PaymentMethodsTest {

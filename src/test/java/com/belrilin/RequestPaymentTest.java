@@ -48,7 +48,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J9: the calculator, the payment link and its QR dialog. */
+/** The calculator, the payment link and its QR dialog. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RequestPaymentTest {

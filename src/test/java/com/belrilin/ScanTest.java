@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J10 products scanned into a cart and on to payment; J11 order QR to the order page. */
+/** Products scanned into a cart and on to payment; order QR to the order page. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ScanTest {

@@ -55,7 +55,7 @@ import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 
-/** J3 OTP login and sign-up, J4 password login, J5 Google sign-in, against the backend stand-in. */
+/** OTP login and sign-up, password login, Google sign-in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SignInTest {
